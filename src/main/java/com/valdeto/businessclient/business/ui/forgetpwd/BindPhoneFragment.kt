@@ -1,0 +1,22 @@
+package com.valdeto.businessclient.business.ui.forgetpwd
+
+import androidx.fragment.app.viewModels
+import com.valdeto.businessclient.R
+import com.valdeto.businessclient.databinding.FragmentBindPhoneBinding
+import com.valdeto.lib.base.BaseFragment
+
+class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, PwdViewModel>(){
+
+    override val layoutResId: Int = R.layout.fragment_bind_phone
+
+    /**
+     * viewModels() scopes this PwdViewModel to this fragment, not shared with the activity.
+     */
+    override val viewModel: PwdViewModel by viewModels()
+
+    // Data binding variable id
+    override fun initVariableId(): Int {
+        return  19
+    }
+
+}
