@@ -37,12 +37,12 @@ public class FragmentBusinessTabBindingImpl extends FragmentBusinessTabBinding  
             new int[] {R.layout.fragment_business_info});
         // Views with an id but no expression take slots 10–15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.textView5, 10);
-        sViewsWithIds.put(R.id_2.tv_yesterday, 11);
-        sViewsWithIds.put(R.id_2.tv_this_week, 12);
-        sViewsWithIds.put(R.id_2.tv_last_week, 13);
-        sViewsWithIds.put(R.id_2.tv_this_month, 14);
-        sViewsWithIds.put(R.id_2.tv_this_last_month, 15);
+        sViewsWithIds.put(R.id.textView5, 10);
+        sViewsWithIds.put(R.id.tv_yesterday, 11);
+        sViewsWithIds.put(R.id.tv_this_week, 12);
+        sViewsWithIds.put(R.id.tv_last_week, 13);
+        sViewsWithIds.put(R.id.tv_this_month, 14);
+        sViewsWithIds.put(R.id.tv_this_last_month, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

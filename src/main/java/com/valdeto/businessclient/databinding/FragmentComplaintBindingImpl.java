@@ -23,9 +23,9 @@ public class FragmentComplaintBindingImpl extends FragmentComplaintBinding  {
         // No included layouts. Slots 8–10 hold the id-only views, giving 11 slots in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_back, 8);
-        sViewsWithIds.put(R.id_2.tv_title, 9);
-        sViewsWithIds.put(R.id_2.recyclerView, 10);
+        sViewsWithIds.put(R.id.iv_back, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -25,7 +25,7 @@ public class FragmentCompletionInfoBindingImpl extends FragmentCompletionInfoBin
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{16}, new int[]{com.valdeto.businessclient.R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.valdeto.businessclient.R.id_2.tv_address_tip, 17);
+        sViewsWithIds.put(com.valdeto.businessclient.R.id.tv_address_tip, 17);
     }
 
     // views

@@ -52,19 +52,19 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding i
         // Views that carry no bound expression and are reached by id only; they occupy indices 35
         // to 47 and are handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mapView, 35);
-        sViewsWithIds.put(R.id_2.placeholderView, 36);
-        sViewsWithIds.put(R.id_2.iv_refresh, 37);
-        sViewsWithIds.put(R.id_2.linearLayout, 38);
-        sViewsWithIds.put(R.id_2.linearLayout2, 39);
-        sViewsWithIds.put(R.id_2.ll_source_select, 40);
-        sViewsWithIds.put(R.id_2.iv_meituan, 41);
-        sViewsWithIds.put(R.id_2.iv_elem, 42);
-        sViewsWithIds.put(R.id_2.tv_order_source, 43);
-        sViewsWithIds.put(R.id_2.ll_source_input, 44);
-        sViewsWithIds.put(R.id_2.expandInputView, 45);
-        sViewsWithIds.put(R.id_2.iv_clear_source, 46);
-        sViewsWithIds.put(R.id_2.iv_back, 47);
+        sViewsWithIds.put(R.id.mapView, 35);
+        sViewsWithIds.put(R.id.placeholderView, 36);
+        sViewsWithIds.put(R.id.iv_refresh, 37);
+        sViewsWithIds.put(R.id.linearLayout, 38);
+        sViewsWithIds.put(R.id.linearLayout2, 39);
+        sViewsWithIds.put(R.id.ll_source_select, 40);
+        sViewsWithIds.put(R.id.iv_meituan, 41);
+        sViewsWithIds.put(R.id.iv_elem, 42);
+        sViewsWithIds.put(R.id.tv_order_source, 43);
+        sViewsWithIds.put(R.id.ll_source_input, 44);
+        sViewsWithIds.put(R.id.expandInputView, 45);
+        sViewsWithIds.put(R.id.iv_clear_source, 46);
+        sViewsWithIds.put(R.id.iv_back, 47);
     }
     // views
     @NonNull

@@ -48,11 +48,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Views that have IDs but no binding expressions go into slots 18 to 22 of the bindings
         // array, so the base class can expose them as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.scrollView, 18);
-        sViewsWithIds.put(R.id_2.home_header, 19);
-        sViewsWithIds.put(R.id_2.ll_address, 20);
-        sViewsWithIds.put(R.id_2.fl_voucher_banner, 21);
-        sViewsWithIds.put(R.id_2.home_title, 22);
+        sViewsWithIds.put(R.id.scrollView, 18);
+        sViewsWithIds.put(R.id.home_header, 19);
+        sViewsWithIds.put(R.id.ll_address, 20);
+        sViewsWithIds.put(R.id.fl_voucher_banner, 21);
+        sViewsWithIds.put(R.id.home_title, 22);
     }
     @NonNull
     private final FrameLayout mboundView0;

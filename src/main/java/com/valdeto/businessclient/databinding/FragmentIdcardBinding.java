@@ -73,25 +73,25 @@ public final class FragmentIdcardBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view that is missing.
     missingId: {
-      id = R.id_2.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.et_idCard;
+      id = R.id.et_idCard;
       EditText etIdCard = rootView.findViewById(id);
       if (etIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FlexboxLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_idcard_title;
+      id = R.id.tv_idcard_title;
       TextView tvIdcardTitle = rootView.findViewById(id);
       if (tvIdcardTitle == null) {
         break missingId;

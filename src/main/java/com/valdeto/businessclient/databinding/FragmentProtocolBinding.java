@@ -64,13 +64,13 @@ public final class FragmentProtocolBinding implements ViewBinding {
     // Any missing view jumps out of this block with id naming it. The root must itself be a
     // LinearLayout or the cast throws ClassCastException.
     missingId: {
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_protocol;
+      id = R.id.ll_protocol;
       LinearLayoutCompat llProtocol = rootView.findViewById(id);
       if (llProtocol == null) {
         break missingId;

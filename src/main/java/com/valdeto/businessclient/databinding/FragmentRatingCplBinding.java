@@ -84,37 +84,37 @@ public final class FragmentRatingCplBinding implements ViewBinding {
     // Views are checked in this order, and the first missing one is named in the exception; later
     // ids are not looked up.
     missingId: {
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = rootView.findViewById(id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_rating;
+      id = R.id.rb_rating;
       AppCompatRatingBar rbRating = rootView.findViewById(id);
       if (rbRating == null) {
         break missingId;
       }
 
-      id = R.id_2.textView25;
+      id = R.id.textView25;
       TextView textView25 = rootView.findViewById(id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.view_header;
+      id = R.id.view_header;
       ConstraintLayout viewHeader = rootView.findViewById(id);
       if (viewHeader == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemLoademptyBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out reports the view that was missing. Only the first
     // missing view in this order is named.
     missingId: {
-      id = R.id_2.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = rootView.findViewById(id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_text;
+      id = R.id.tv_empty_text;
       TextView tvEmptyText = rootView.findViewById(id);
       if (tvEmptyText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemLoadmoreBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null stops the rest, and its id is
     // the one reported.
     missingId: {
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_load_text;
+      id = R.id.tv_load_text;
       TextView tvLoadText = rootView.findViewById(id);
       if (tvLoadText == null) {
         break missingId;

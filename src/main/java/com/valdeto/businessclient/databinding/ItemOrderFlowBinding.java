@@ -84,44 +84,44 @@ public final class ItemOrderFlowBinding implements ViewBinding {
     // Views are looked up in this fixed order. The first null stops the search and its id goes
     // into the error, so reordering changes which view a broken layout reports.
     missingId: {
-      id = R.id_2.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = rootView.findViewById(id);
       if (ivDot == null) {
         break missingId;
       }
 
       // line is held as a plain View, so any view type with this id passes the check.
-      id = R.id_2.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_day;
+      id = R.id.tv_time_day;
       TextView tvTimeDay = rootView.findViewById(id);
       if (tvTimeDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_hour;
+      id = R.id.tv_time_hour;
       TextView tvTimeHour = rootView.findViewById(id);
       if (tvTimeHour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemRechargeBinding implements ViewBinding {
     // Lookups stop at the first missing view. The error names only that id, even if later views
     // are missing too.
     missingId: {
-      id = R.id_2.iv_select_logo;
+      id = R.id.iv_select_logo;
       ImageView ivSelectLogo = rootView.findViewById(id);
       if (ivSelectLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voucher_count;
+      id = R.id.tv_voucher_count;
       TextView tvVoucherCount = rootView.findViewById(id);
       if (tvVoucherCount == null) {
         break missingId;

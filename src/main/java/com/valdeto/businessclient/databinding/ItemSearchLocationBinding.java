@@ -62,13 +62,13 @@ public final class ItemSearchLocationBinding implements ViewBinding {
     int id;
     // The address is checked before the name, so a layout missing both reports the address id.
     missingId: {
-      id = R.id_2.tv_location_address;
+      id = R.id.tv_location_address;
       TextView tvLocationAddress = rootView.findViewById(id);
       if (tvLocationAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location_name;
+      id = R.id.tv_location_name;
       TextView tvLocationName = rootView.findViewById(id);
       if (tvLocationName == null) {
         break missingId;

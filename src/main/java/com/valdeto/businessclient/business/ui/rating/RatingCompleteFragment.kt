@@ -26,16 +26,16 @@ class RatingCompleteFragment : Fragment() {
      * back to five stars and empty text.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        insert(view = view.findViewById(R.id_2.view_header), top = false)
-        view.findViewById<View>(R.id_2.iv_back).setOnClickListener {
+        insert(view = view.findViewById(R.id.view_header), top = false)
+        view.findViewById<View>(R.id.iv_back).setOnClickListener {
             // Finishes the whole host activity rather than popping a back stack entry.
             requireActivity().finish()
         }
         BarUtils.setStatusBarLightMode(requireActivity(), false)
 
-        view.findViewById<RatingBar>(R.id_2.rb_rating).rating =
+        view.findViewById<RatingBar>(R.id.rb_rating).rating =
             requireArguments().getFloat("rating", 5f)
-        view.findViewById<TextView>(R.id_2.tv_comment).text =
+        view.findViewById<TextView>(R.id.tv_comment).text =
             requireArguments().getString("comment") ?: ""
     }
 }
