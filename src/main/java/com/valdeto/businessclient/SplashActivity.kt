@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
             showPrivacyDialog()
             return
         }
-        if (Account.isLogin()) {
+        if (Account.isLogin) {
             Account.login()
             // Any incoming URI is forwarded so MainActivity receives it. With CLEAR_TOP and
             // SINGLE_TOP, an existing MainActivity is reused instead of stacked.

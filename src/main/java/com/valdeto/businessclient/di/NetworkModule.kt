@@ -19,15 +19,14 @@ import java.util.UUID
 
 val networkModule = module {
     single {
-        buildApiManager(
-            ApiManager.builder()
+        ApiManager.builder()
                 .addNetworkInterceptor(object : BaseInterceptor(HashMap()) {
                     // Read once when the interceptor is built, then reused for every request.
                     val version: String = AppUtils.getAppVersionName()
                     override fun handleResponse(response: Response): Response {
                         // A 401 only raises the unauthorized event; the response still goes back
                         // to the caller unchanged.
-                        if (response.code() == 401) {
+                        if (response.code == 401) {
                             Bus.eventLoginUnauthorized().post(true)
                         }
                         return response
@@ -37,9 +36,9 @@ val networkModule = module {
                         // The token is read on every request, so a new login applies without
                         // rebuilding the client. Logged-out requests carry no Authorization
                         // header.
-                        if (Account.isLogin()) builder.addHeader(
+                        if (Account.isLogin) builder.addHeader(
                             "Authorization",
-                            "bearer ${Account.getUserToken()}"
+                            "bearer ${Account.userToken}"
                         )
                         builder.addHeader("appVersion", version)
                             .addHeader("requestId", "AS${getRandomID()}")
@@ -55,9 +54,8 @@ val networkModule = module {
                         EncryptUtils.encryptMD2ToString(System.currentTimeMillis().toString())
                             .substring(0, 11)
                     }
-                }),
-            "https://api.backend.example/"
-        )
+                })
+            .buildApiManager(System.getProperty("api.base.url", "https://api.backend.example/"))
     }
     // Every service comes from the one ApiManager singleton, so all of them share the interceptor
     // above.

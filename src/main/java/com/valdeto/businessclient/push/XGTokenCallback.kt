@@ -25,7 +25,7 @@ class XGTokenCallback : XGIOperateCallback {
             mainScope.launch {
                 // 绑定推送token，成功后保存到账户
                 fileRepository.bind(dat).collect {
-                    Account.setPushToken(dat)
+                    Account.pushToken = dat
                 }
             }
         }

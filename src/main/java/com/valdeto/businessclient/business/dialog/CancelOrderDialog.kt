@@ -47,7 +47,7 @@ class CancelOrderDialog(context: Context) : BottomPopupView(context) {
         super.onCreate()
         adapter.register(DictSimpleItemBean::class.java,
             TextSelectBinder().apply {
-                setOnSelectSingleFuc { _, bean ->
+                onSelectSingleFuc = { _, bean ->
                     cancelId = bean.id?.toInt() ?: 0
                     reason = bean.title
                 }

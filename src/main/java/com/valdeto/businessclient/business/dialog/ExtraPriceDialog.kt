@@ -30,7 +30,7 @@ class ExtraPriceDialog(context: Context) : BottomPopupView(context) {
         binding.tvConfirm.setOnClickListener {
             // If nothing is selected, defaultItem is used. A price of 0 means no tip, so the
             // callback is skipped, but the dialog still closes.
-            val price = extraPriceBinder.firstSelectItem ?: defaultItem
+            val price = extraPriceBinder.getFirstSelectItem() ?: defaultItem
             if (price > 0) {
                 onSelectFunc?.invoke(price)
             }
@@ -54,7 +54,7 @@ class ExtraPriceDialog(context: Context) : BottomPopupView(context) {
         extraPriceBinder.adapterItems = list
         // defaultItem must be set before onCreate. If it is not one of the listed prices, indexOf
         // returns -1.
-        extraPriceBinder.defaultPos = extraPriceBinder.adapterItems.indexOf(defaultItem)
+        extraPriceBinder.setDefaultPos(extraPriceBinder.adapterItems.indexOf(defaultItem))
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 

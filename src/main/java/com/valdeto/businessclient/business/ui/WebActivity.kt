@@ -12,11 +12,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     /**
      * Layout inflated for this screen.
      */
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_web
     }
 
-    override fun getViewModel(): WebViewModel {
+    override val viewModel: WebViewModel get() {
         return webViewModel
     }
 

@@ -81,7 +81,7 @@ class FileRepository(private val fileService: FileService) {
             RomUtils.isVivo() -> "VIVO"
             else -> ""
         }
-        fileService.bind(token = token, os = 0, deviceOs = deviceOs)
+        fileService.bind(token = token, platform = 0, brand = deviceOs)
     }
 
     fun unbind(token: String): Flow<BaseResponse<Boolean>> = networkFlow {
@@ -93,7 +93,7 @@ class FileRepository(private val fileService: FileService) {
             RomUtils.isVivo() -> "VIVO"
             else -> ""
         }
-        fileService.unbind(token = token, os = 0, deviceToken = deviceOs)
+        fileService.unbind(token = token, platform = 0, brand = deviceOs)
     }
 
     fun getAddressRecognitionImage(uri: Uri, type: String): Flow<BaseResponse<AddressDeliverVo>> =

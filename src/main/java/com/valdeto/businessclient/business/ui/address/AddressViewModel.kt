@@ -34,7 +34,7 @@ class AddressViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
 
 
     //定位信息
-    val locationData = ObservableField<LocationData>(App.curLocation)
+    val locationData = ObservableField<LocationData>(App.getCurLocation())
 
     //查询输入值
     val inputKeyWord = MutableLiveData<String>()
@@ -52,10 +52,10 @@ class AddressViewModel(private val savedStateHandle: SavedStateHandle) : BaseVie
     fun searchRecentLocation(keyword: String) {
         // Without a current location there is no city code, so no search runs and the last results
         // stay.
-        if (App.curLocation == null) return
-        LogUtils.d(App.curLocation!!.cityCode)
+        if (App.getCurLocation() == null) return
+        LogUtils.d(App.getCurLocation()!!.cityCode)
         val query =
-            PoiSearch.Query(keyword, "", App.curLocation!!.cityCode)
+            PoiSearch.Query(keyword, "", App.getCurLocation()!!.cityCode)
         // First page of at most 10 results, nearest first, limited to the current city.
         query.extensions = "base"
         query.distanceSort = true

@@ -135,7 +135,7 @@ class RecentLocationFragment : BaseFragment<FragmentLocationBinding, RecentLocat
     }
 
     private fun locationToNow() {
-        val location = App.curLocation
+        val location = App.getCurLocation()
         // With no cached fix, a fresh one is requested; it arrives through the LocationManager
         // observer, which moves the camera.
         if (location == null) {

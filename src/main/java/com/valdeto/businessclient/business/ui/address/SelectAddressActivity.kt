@@ -26,8 +26,8 @@ class SelectAddressActivity : BaseActivity<FragmentSelectAddressBinding, Address
 
     private val mViewModel: AddressViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_select_address
-    override fun getViewModel(): AddressViewModel = mViewModel
+    override val layoutResId: Int get() = R.layout.fragment_select_address
+    override val viewModel: AddressViewModel get() = mViewModel
     override fun initParam() {
         mDefaultPageIndex = intent.getIntExtra("extra_page_index", 0)
         mOnlyShipping = intent.getBooleanExtra("extra_only_sipping", mOnlyShipping)
@@ -88,19 +88,19 @@ class SelectAddressActivity : BaseActivity<FragmentSelectAddressBinding, Address
     }
 
     override fun initViewObservable() {
-        getViewModel().inputKeyWord.observe(this) {
+        viewModel.inputKeyWord.observe(this) {
             // An empty keyword starts no search, so the list keeps its last results.
             if (it.isNotEmpty()) {
-                getViewModel().searchRecentLocation(it)
+                viewModel.searchRecentLocation(it)
             }
         }
-        getViewModel().recentPOILiveData.observe(this) { searchPois ->
+        viewModel.recentPOILiveData.observe(this) { searchPois ->
             showSearchView(searchPois)
         }
         mClickLiveData.observe(this) {
-            getViewModel().locationToAddress(it)
+            viewModel.locationToAddress(it)
         }
-        getViewModel().addressLiveData.observe(this) {
+        viewModel.addressLiveData.observe(this) {
             finishSetResult(it.first, it.second)
         }
     }
@@ -127,7 +127,7 @@ class SelectAddressActivity : BaseActivity<FragmentSelectAddressBinding, Address
         setResult(
             Activity.RESULT_OK, Intent()
                 .putExtra("extra_location_data", locationData as Serializable)
-                .putExtra("extra_order_type", getViewModel().orderType)
+                .putExtra("extra_order_type", viewModel.orderType)
         )
         finish()
     }

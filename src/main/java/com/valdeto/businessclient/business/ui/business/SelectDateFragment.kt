@@ -41,8 +41,8 @@ class SelectDateFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val toolbarBinding = injectToolbar(rightTitle = "确定",
-            command = BindingCommand(lifecycleScope, {
+        val toolbarBinding = injectToolbar(right = "确定",
+            rightBindingCommand = BindingCommand(lifecycleScope, {
                 setDateRange()
             })
         )

@@ -65,7 +65,7 @@ class FeedBackViewModel(
         viewModelScope.launch {
             // Every emission of the user flow overwrites the contact field with the stored phone
             // number.
-            userFlow(App.dataStore).collect {
+            App.dataStore.userFlow().collect {
                 feedbackContact.set(it.phone)
             }
         }

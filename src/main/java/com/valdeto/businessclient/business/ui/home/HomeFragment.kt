@@ -36,11 +36,11 @@ class HomeFragment :
     private val homeViewModel: HomeViewModel by viewModel()
     private var titleHeight: Int = -1
 
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override val viewModel: HomeViewModel get() = homeViewModel
 
     override fun configView() {
 
-        insert(view = binding.homeTitle, isLightMode = false)
+        insert(view = binding.homeTitle)
 
 
         // The title's height is 0 until it is laid out, so it is read in a posted runnable. Until
@@ -78,7 +78,7 @@ class HomeFragment :
     }
 
     override fun initViewObservable() {
-        LocationManager.instance.observe(this) {
+        LocationManager.getInstance().observe(this) {
             App.setCurLocation(it)
             updateLocationInfo(it)
         }
@@ -142,7 +142,7 @@ class HomeFragment :
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_home
+    override val layoutResId: Int get() = R.layout.fragment_home
 
     // 数据绑定变量 id
     override fun initVariableId(): Int = 8
@@ -153,7 +153,7 @@ class HomeFragment :
 
 
     fun getLocation() {
-        LocationManager.instance.startLocation()
+        LocationManager.getInstance().startLocation()
         showNotificationIfNeed()
     }
 
@@ -164,11 +164,11 @@ class HomeFragment :
     fun onDeniedLocation() {
         App.showConfirmDialog(
             title = null,
-            content = "需要开启定位权限才能正常使用哦",
-            onConfirmClick = {
+            msg = "需要开启定位权限才能正常使用哦",
+            onConfirmListener = {
                 getLocationWithPermissionCheck()
             },
-            onCancelClick = {
+            onCancelListener = {
 
             }
         )
@@ -180,9 +180,9 @@ class HomeFragment :
     fun onLocationNeverAskAgain() {
         App.showConfirmDialog(
             title = null,
-            content = "需要开启定位权限才能正常使用哦",
-            confirmRightTxt = "去设置开启",
-            onConfirmClick = {
+            msg = "需要开启定位权限才能正常使用哦",
+            confirmText = "去设置开启",
+            onConfirmListener = {
                 startActivity(
                     IntentUtils.getLaunchAppDetailsSettingsIntent(
                         AppUtils.getAppPackageName(),
@@ -190,7 +190,7 @@ class HomeFragment :
                     )
                 )
             },
-            onCancelClick = { showNotificationIfNeed() }
+            onCancelListener = { showNotificationIfNeed() }
         )
     }
 
@@ -203,14 +203,14 @@ class HomeFragment :
         if (!NotificationUtils.areNotificationsEnabled() && !Account.notificationAsked) {
             requireActivity().showConfirmDialog(
                 title = "\"${getString(R.string.app_name)}\"想给您发送通知",
-                leftTxt = "\"通知\"可能包括提醒、声音、订单消息。\n这些可在\"设置\"中配置",
-                rightTxt = "忽略",
-                confirmRightTxt = "开启",
-                onConfirmClick = {
+                msg = "\"通知\"可能包括提醒、声音、订单消息。\n这些可在\"设置\"中配置",
+                cancelText = "忽略",
+                confirmText = "开启",
+                onConfirmListener = {
                     Account.notificationAsked = true
                     requireActivity().openNotificationSettings()
                 },
-                onCancelClick = {
+                onCancelListener = {
                     Account.notificationAsked = true
                 }
             )

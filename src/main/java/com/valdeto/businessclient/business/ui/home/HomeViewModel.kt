@@ -173,7 +173,7 @@ class HomeViewModel(
      */
     internal fun requestAddressDelivery() {
         viewModelScope.launch {
-            orderRepository.addressDeliverySorted
+            orderRepository.getAddressDeliverySorted()
                 .catch {
                     // IndexOutOfBoundsException is treated as "no shop address yet". It enables
                     // onClickTitle through needAddDeliverVo and shows a placeholder instead of a

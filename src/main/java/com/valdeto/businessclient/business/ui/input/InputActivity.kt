@@ -13,7 +13,7 @@ import com.valdeto.lib.base.BaseActivity
 import com.valdeto.lib.binding.command.BindingCommand
 
 class InputActivity : BaseActivity<FragmentEditBinding, InputViewModel>() {
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_edit
     }
 
@@ -23,7 +23,7 @@ class InputActivity : BaseActivity<FragmentEditBinding, InputViewModel>() {
 
     private val inputViewModel: InputViewModel by viewModels()
 
-    override fun getViewModel(): InputViewModel {
+    override val viewModel: InputViewModel get() {
         return inputViewModel
     }
 
@@ -38,8 +38,8 @@ class InputActivity : BaseActivity<FragmentEditBinding, InputViewModel>() {
     override fun initData() {
         binding.toolBarConfig = ToolbarConfig(
             title = pageTile,
-            rightTxt = "保存",
-            rightAction = BindingCommand(lifecycleScope) {
+            right = "保存",
+            rightBindingCommand = BindingCommand(lifecycleScope) {
                 save()
             })
         showInput()

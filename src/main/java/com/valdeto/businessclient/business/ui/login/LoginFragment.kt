@@ -20,7 +20,7 @@ import com.valdeto.lib.ext.insert
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
-    override fun getViewModel(): LoginViewModel {
+    override val viewModel: LoginViewModel get() {
         return loginViewModel
     }
 
@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_login
     }
 

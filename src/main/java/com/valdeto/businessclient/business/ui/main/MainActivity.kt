@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onStart() {
         super.onStart()
-        App.mainIsRunning = true
+        App.setMainIsRunning(true)
     }
 
     override fun configView() {
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        App.mainIsRunning = false
+        App.setMainIsRunning(false)
         Bus.eventLoginUnauthorized().removeObserver(mLoginObserver)
     }
 }

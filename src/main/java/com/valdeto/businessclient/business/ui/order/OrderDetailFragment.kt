@@ -121,8 +121,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
         amap?.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
-                    App.curLocation?.latitude ?: 0.0,
-                    App.curLocation?.longitude ?: 0.0
+                    App.getCurLocation()?.latitude ?: 0.0,
+                    App.getCurLocation()?.longitude ?: 0.0
                 ), 18F
             )
         )
@@ -196,11 +196,11 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
                 requireActivity().showConfirm(
                     "当前号码为虚拟号码, 分机号码为",
                     it.second,
-                    onConfirmClick = {
+                    onConfirmListener = {
                         PhoneUtils.dial("${it.first};${it.second}")
-                    }, onCancelClick = {
+                    }, onCancelListener = {
                         PhoneUtils.dial(it.first)
-                    }, layoutId = R.layout.dialog_call_confirm
+                    }, custLayout = R.layout.dialog_call_confirm
                 )
             }else {
                 PhoneUtils.dial(it.first)
@@ -627,11 +627,9 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
                             )
                         ).title(
                             "距离${getMapDeliveryTipWithType()}${
-                                toDistanceValue(
-                                    AMapUtils.calculateLineDistance(
-                                        reportPos, startPos
-                                    )
-                                )
+                                AMapUtils.calculateLineDistance(
+                                    reportPos, startPos
+                                ).toDistanceValue()
                             }"
                         ).snippet(TimeUtils.millis2String(report.createTime))
                 )
@@ -687,9 +685,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
                                 )
                             ).title(title).snippet(
                                 "距离${getMapDeliveryTipWithType()}${
-                                    toDistanceValue(
-                                        result.paths[0].distance
-                                    )
+                                    result.paths[0].distance.toDistanceValue()
                                 }"
                             )
                     )
@@ -735,7 +731,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
 
     private fun showAddPriceExtra(orderId: String) {
         val dialog = ExtraPriceDialog(requireContext())
-        dialog.setOnSelectFunc { price ->
+        dialog.onSelectFunc = { price ->
             viewModel.addPrice(orderId, price)
         }
         XPopup.Builder(requireActivity())
@@ -747,7 +743,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
 
     private fun showRefundDetails(details: OrderRefundDetails) {
         val dialog = RefundDetailDialog(requireContext())
-        dialog.setRefundDetailBean(details)
+        dialog.refundDetailBean = details
 
         XPopup.Builder(requireActivity())
             .isDestroyOnDismiss(true)
@@ -759,7 +755,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
     private fun showCancelDialog(order: Order, items: List<DictSimpleItemBean>) {
         val dialog = CancelOrderDialog(requireActivity())
         dialog.setData(items)
-        dialog.setOrderStatus(order.status)
+        dialog.orderStatus = order.status
         dialog.setOnSelectListener { reason: Int, content: String ->
             //提交取消订单
             viewModel.cancelOrder(order.id, order.status, reason, content)
@@ -774,7 +770,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
     private fun showOrderFlowDialog() {
         viewModel.orderDetail.value?.let {
             val dialog = OrderFlowDialog(requireContext())
-            dialog.setOrder(it)
+            dialog.order = it
             XPopup.Builder(requireContext())
                 .enableDrag(false)
                 .isDestroyOnDismiss(true)

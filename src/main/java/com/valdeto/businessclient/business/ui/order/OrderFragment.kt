@@ -34,7 +34,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
     }
 
     override fun configView() {
-        insert(view = binding.root.findViewById<View>(R.id.toolbar), isDarkFont = false)
+        insert(view = binding.root.findViewById<View>(R.id.toolbar))
     }
 
     override fun onResume() {

@@ -26,7 +26,7 @@ class RatingCompleteFragment : Fragment() {
      * back to five stars and empty text.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        insert(view = view.findViewById(R.id.view_header), top = false)
+        insert(view = view.findViewById(R.id.view_header), statusBars = false)
         view.findViewById<View>(R.id.iv_back).setOnClickListener {
             // Finishes the whole host activity rather than popping a back stack entry.
             requireActivity().finish()

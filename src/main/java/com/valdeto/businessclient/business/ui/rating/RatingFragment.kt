@@ -10,7 +10,7 @@ import com.valdeto.lib.base.BaseFragment
 
 class RatingFragment : BaseFragment<FragmentRatingBinding, RatingViewModel>() {
 
-    override fun getLayoutResId() = R.layout.fragment_rating
+    override val layoutResId get() = R.layout.fragment_rating
 
     override val viewModel: RatingViewModel by bundleViewModel()
 

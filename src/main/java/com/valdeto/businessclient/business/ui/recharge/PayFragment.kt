@@ -11,17 +11,16 @@ import com.valdeto.lib.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class PayFragment: BaseFragment<FragmentPayBinding, PayViewModel>() {
-    override fun getLayoutResId(): Int = R.layout.fragment_pay
+    override val layoutResId: Int get() = R.layout.fragment_pay
 
     /**
      * requireArguments() throws if PayFragment is created without arguments; those arguments seed
      * the saved state of PayViewModel.
      */
-    private val viewModel: PayViewModel by stateViewModel(state = {
+    override val viewModel: PayViewModel by stateViewModel(state = {
         requireArguments()
     })
 
-    override fun getViewModel(): PayViewModel = viewModel
 
     override fun initData() {
         binding.toolBarConfig = ToolbarConfig("")

@@ -16,11 +16,10 @@ import com.valdeto.lib.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RechargeFragment : BaseFragment<FragmentRechargeBinding, RechargeViewModel>() {
-    override fun getLayoutResId(): Int = R.layout.fragment_recharge
+    override val layoutResId: Int get() = R.layout.fragment_recharge
 
-    override fun getViewModel(): RechargeViewModel = viewModel
 
-    private val viewModel: RechargeViewModel by viewModel()
+    override val viewModel: RechargeViewModel by viewModel()
 
     private val mMultiTypeAdapter = MultiTypeAdapter()
     /**

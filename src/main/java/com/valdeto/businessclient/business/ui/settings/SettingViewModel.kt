@@ -48,7 +48,7 @@ class SettingViewModel(
 
 
     // 认证状态
-    var authSate: LiveData<String> = authStateFlow(App.dataStore).zip(userFlow(App.dataStore)) { authStatus, user ->
+    var authSate: LiveData<String> = App.dataStore.authStateFlow().zip(App.dataStore.userFlow()) { authStatus, user ->
         val statusAuth = StatusAuth.values().getOrNull(authStatus)
         when {
             statusAuth?.state == StatusAuth.REVIEW.state -> {
@@ -134,10 +134,10 @@ class SettingViewModel(
         App.showConfirmDialog(
             null,
             "是否退出登录",
-            onPositive = {
+            onConfirmListener = {
                 unbindAndClearUserData()
             },
-            onNegative = {
+            onCancelListener = {
             })
     })
 
@@ -146,7 +146,7 @@ class SettingViewModel(
 
     init {
         viewModelScope.launch {
-            userFlow(App.dataStore).collect { user ->
+            App.dataStore.userFlow().collect { user ->
                 phoneNumber = user.phone
             }
         }

@@ -261,18 +261,18 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun onDeniedCamera() {
-        showConfirmDialog(requireActivity(), "提示", "开启拍照权限才能使用图片识别功能!", confirmText = "立即申请", onConfirm = {
+        requireActivity().showConfirmDialog("提示", "开启拍照权限才能使用图片识别功能!", confirmText = "立即申请", onConfirmListener = {
             mCameraUri?.let {
                 takeCameraWithPermissionCheck(it)
             }
-        }, onCancel = {})
+        }, onCancelListener = {})
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun onCameraNeverAskAgain() {
-        showConfirmDialog(requireActivity(), "提示", "开启拍照权限才能使用图片识别功能!", confirmText = "去开启", onConfirm = {
-            openAppDetail(requireActivity())
-        }, onCancel = {})
+        requireActivity().showConfirmDialog("提示", "开启拍照权限才能使用图片识别功能!", confirmText = "去开启", onConfirmListener = {
+            requireActivity().openAppDetail()
+        }, onCancelListener = {})
     }
 
     @NeedsPermission(Manifest.permission.RECORD_AUDIO)
@@ -282,14 +282,14 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     fun onDeniedAudioRecord() {
-        showConfirmDialog(requireActivity(), "提示", "开启录音权限才能使用语音识别功能!",
-            confirmText = "立即申请", onConfirm = { showRecordWithPermissionCheck() }, onCancel = {})
+        requireActivity().showConfirmDialog("提示", "开启录音权限才能使用语音识别功能!",
+            confirmText = "立即申请", onConfirmListener = { showRecordWithPermissionCheck() }, onCancelListener = {})
     }
 
     @OnNeverAskAgain(Manifest.permission.RECORD_AUDIO)
     fun onAudioRecordNeverAskAgain() {
-        showConfirmDialog(requireActivity(), "提示", "开启录音权限才能使用语音识别功能!",
-            confirmText = "去开启", onConfirm = { openAppDetail(requireActivity()) }, onCancel = {})
+        requireActivity().showConfirmDialog("提示", "开启录音权限才能使用语音识别功能!",
+            confirmText = "去开启", onConfirmListener = { requireActivity().openAppDetail() }, onCancelListener = {})
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)

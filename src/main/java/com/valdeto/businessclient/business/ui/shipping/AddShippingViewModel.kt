@@ -326,7 +326,7 @@ class AddShippingViewModel(
                 recomLocationLiveData.postValue(Pair(address, items))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    toast("获取位置信息失败, ${toPrettyMsg(e)}")
+                    toast("获取位置信息失败, ${e.toPrettyMsg()}")
                 }
             } finally {
                 // The dialog is dismissed on success and failure alike.
@@ -369,7 +369,7 @@ class AddShippingViewModel(
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    toast("获取位置信息失败, ${toPrettyMsg(e)}")
+                    toast("获取位置信息失败, ${e.toPrettyMsg()}")
                 }
             }finally {
                 withContext(Dispatchers.Main) {

@@ -42,8 +42,7 @@ class WalletDetailFragment : BaseFragment<FragmentWalletDetailBinding, WalletVie
         )
         // Combines the paging adapter with the refresh state header, the empty view and the retry
         // footer into one adapter.
-        val adapters = withRefreshLoadStateHeaderAndFooter(
-            pagingAdapter,
+        val adapters = pagingAdapter.withRefreshLoadStateHeaderAndFooter(
             emptyAdapter,
             PaginLoadMoreAdapter(pagingAdapter::retry)
         )

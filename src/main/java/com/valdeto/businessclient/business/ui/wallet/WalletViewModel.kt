@@ -35,7 +35,7 @@ import java.util.Date
 
 class WalletViewModel(val payRepository: PayRepository,private val orderRepository: OrderRepository) : BaseViewModel() {
 
-    val toolBarConfig=MutableLiveData(ToolbarConfig(showNavIcon = true))
+    val toolBarConfig=MutableLiveData(ToolbarConfig(hasBack = true))
     val dateText = ObservableField<String?>(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"))
     /**
      * Uses the same "yyyy-MM-dd 00:00:00" shape that getDateDetail writes, so the first load and
@@ -44,7 +44,7 @@ class WalletViewModel(val payRepository: PayRepository,private val orderReposito
     val refreshLiveData = MutableLiveData(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd") + " 00:00:00")
     val voucherCountText = ObservableField("0张")
     val pagerFactory =
-        Pager(config = PagingConfig(pageSize = 10), factory = { WalletListDataSource(::getDate) })
+        Pager(config = PagingConfig(pageSize = 10), pagingSourceFactory = { WalletListDataSource(::getDate) })
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collecting the flow again does not reload
      * them.

@@ -25,7 +25,7 @@ class VoucherV1ListDataSource(
         return try {
             // With no key, loading starts at page 1.
             val pageNum = params.key ?: 1
-            val result = orderService.getVoucherV1(type = type,pageNum = pageNum, pageSize = params.loadSize)
+            val result = orderService.getVoucherV1(type = type,page = pageNum, size = params.loadSize)
             val pageInfo = result.data ?: throw ResponseThrowable(result.msg, result.code)
             // Sorting orders items only within this page, not across pages. A null list throws
             // here, which is caught and returned as an Error.

@@ -25,7 +25,7 @@ class WalletListDataSource(
             val pageNum = params.key ?: 1
             // func() is called on every load, so each page uses whatever type it returns at that
             // moment.
-            val result = payService.selectPaySerialPage(type = func(),page = pageNum, pageSize = params.loadSize)
+            val result = payService.selectPaySerialPage(dayTime = func(),page = pageNum, size = params.loadSize)
             val pageInfo = result.data ?: throw ResponseThrowable(result.msg, result.code)
             // Items keep the server's order. A null list throws and is returned as an Error.
             val data = pageInfo.list!!

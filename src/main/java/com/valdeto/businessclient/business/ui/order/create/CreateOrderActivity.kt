@@ -53,8 +53,8 @@ class CreateOrderActivity :
         ExtraPriceDialog(this).apply {
             // The dialog is built on first use only, so it is seeded with the extra price held at
             // that moment.
-            setDefaultItem(viewModel.extraPrice.get())
-            setOnSelectFunc { viewModel.updateExtraPrice(it) }
+            defaultItem = viewModel.extraPrice.get()
+            onSelectFunc = { viewModel.updateExtraPrice(it) }
         }
     }
     private var mAMap: AMap? = null
@@ -84,8 +84,8 @@ class CreateOrderActivity :
     override val viewModel: CreateOrderViewModel by bundleViewModel()
 
     override fun configView() {
-        insert(view = binding.ivBack, top = false, smallIcon = true)
-        insert(view = binding.root, leftRight = false, top = true, smallIcon = true)
+        insert(view = binding.ivBack, statusBars = false)
+        insert(view = binding.root, statusBars = true)
 
         dialogLayout = binding.flDialogBg
         // The first child of flDialogBg must be a data-binding layout of the price-detail type, or
@@ -412,10 +412,9 @@ class CreateOrderActivity :
     private fun showPrepareTimeDialog() {
         val dialog = PrepareTimeDialog(this)
         // Strips the unit suffix, so "15分钟" becomes "15".
-        dialog.setDefaultText(
+        dialog.defaultText =
             binding.tvPrepareTime.text.toString().replace("分钟", "")
-        )
-        dialog.setOnConfirm { binding.tvPrepareTime.text = "${it}分钟" }
+        dialog.onConfirm = { binding.tvPrepareTime.text = "${it}分钟" }
         XPopup.Builder(this).enableDrag(false)
             .isDestroyOnDismiss(true)
             .asCustom(dialog)
@@ -505,12 +504,12 @@ class CreateOrderActivity :
     }
 
     override fun onBackPressed() {
-        // Leaving happens only through the trailing action; rightAction does nothing, so the
+        // Leaving happens only through the trailing cancel action; confirm does nothing, so the
         // activity stays open.
         App.showConfirmDialog(
             "是否结束发单？", "结束发单后已填写信息将会删除",
             "确认结束", "继续发单", false,
-            rightAction = {}) { super.onBackPressed() }
+            onConfirmListener = {}) { super.onBackPressed() }
     }
 
     override fun initVariableId(): Int = 24

@@ -97,7 +97,7 @@ class CreateOrderViewModel(
 
     var orderBuildData: OrderBuildParam = OrderBuildParam()
 
-    fun getSendAddress(): AddressDeliverVo? {
+    val sendAddress: AddressDeliverVo? get() {
         return if (orderType == 1) {
             addressDeliver.value
         } else {
@@ -105,7 +105,7 @@ class CreateOrderViewModel(
         }
     }
 
-    fun getReceiveAddress(): AddressDeliverVo? {
+    val receiveAddress: AddressDeliverVo? get() {
         return if (orderType == 1) {
             addressShipping.get()
         } else {
@@ -201,7 +201,7 @@ class CreateOrderViewModel(
 
     internal fun updateBuildParam() {
         //创建订单参数，需要的数据
-        App.curLocation?.let {
+        App.getCurLocation()?.let {
             orderBuildData.operatingAddress = it.address
             orderBuildData.operatingLat = it.latitude
             orderBuildData.operatingLng = it.longitude

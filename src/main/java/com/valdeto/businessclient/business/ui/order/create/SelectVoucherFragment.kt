@@ -22,13 +22,12 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectVoucherViewModel>() {
 
-    override fun getLayoutResId() = R.layout.fragment_select_voucher
+    override val layoutResId get() = R.layout.fragment_select_voucher
 
     /**
      * The fragment arguments, or an empty bundle, seed the view model's saved state.
      */
-    private val viewModel: SelectVoucherViewModel by stateViewModel(state = { arguments ?: bundleOf() })
-    override fun getViewModel() = viewModel
+    override val viewModel: SelectVoucherViewModel by stateViewModel(state = { arguments ?: bundleOf() })
 
     override fun initVariableId() = 24
 
@@ -48,13 +47,13 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
 
     private fun initList() {
         binding.adapter = pagingAdapter.withRefreshLoadStateHeaderAndFooter(
-            empty = PaginEmptyAdapter(pagingAdapter::refresh, pagingAdapter::getItemCount, R.drawable.ic_empty_voucher,""),
+            header = PaginEmptyAdapter(pagingAdapter::refresh, pagingAdapter::getItemCount, R.drawable.ic_empty_voucher,""),
             footer = PaginLoadMoreAdapter(pagingAdapter::retry)
         )
         binding.recyclerView.addItemDecoration(LinearSpaceDecoration(12,true,false))
         // Set before any data is submitted, so the binder already knows the preset voucher when
         // items bind.
-        pagingAdapter.setDefaultVoucherId(defaultVoucherId)
+        pagingAdapter.defaultVoucherId = defaultVoucherId
     }
 
     private fun setVoucherResult(voucherBean: String) {
@@ -92,7 +91,7 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
                             // voucher again and recounts the price. An empty list selects nothing
                             // and counts nothing.
                             pagingAdapter.snapshot().getOrNull(0)?.let {
-                                pagingAdapter.setSelectPosition(0)
+                                pagingAdapter.selectPosition = 0
                                 pagingAdapter.notifyItemChanged(0)
                                 onSelectVoucher(it.id)
                             }
