@@ -1,0 +1,90 @@
+package com.valdeto.businessclient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valdeto.businessclient.R;
+import com.valdeto.businessclient.business.ui.voucher.VoucherListViewModel;
+
+/**
+ * Binding for fragment_voucher_list: one page of vouchers in a pull-to-refresh list.
+ */
+public abstract class FragmentVoucherListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @Bindable
+  protected RecyclerView.Adapter mListAdapter;
+
+  @Bindable
+  protected VoucherListViewModel mViewModel;
+
+  protected FragmentVoucherListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  public abstract void setListAdapter(@Nullable RecyclerView.Adapter listAdapter);
+
+  @Nullable
+  public RecyclerView.Adapter getListAdapter() {
+    return mListAdapter;
+  }
+
+  public abstract void setViewModel(@Nullable VoucherListViewModel viewModel);
+
+  @Nullable
+  public VoucherListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVoucherListBinding>inflateInternal(inflater,
+        R.layout.fragment_voucher_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentVoucherListBinding>inflateInternal(inflater,
+        R.layout.fragment_voucher_list, null, false, component);
+  }
+
+  public static FragmentVoucherListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVoucherListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVoucherListBinding) bind(component, view, R.layout.fragment_voucher_list);
+  }
+}

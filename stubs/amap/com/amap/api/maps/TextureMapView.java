@@ -1,0 +1,13 @@
+// Stands in for AMap's TextureMapView; it behaves as the MapView stand-in.
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextureMapView extends MapView {
+    public TextureMapView(Context context) { super(context); }
+
+    public TextureMapView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+}

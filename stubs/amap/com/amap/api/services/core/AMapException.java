@@ -1,0 +1,19 @@
+// Stands in for AMap search's AMapException: a failed search, with AMap's code and message.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901;
+    public static final String AMAP_CLIENT_INVALID_PARAMETER = "无效的参数 - IllegalArgumentException";
+
+    private final int errorCode;
+
+    public AMapException(String errorMessage, int errorCode) {
+        super(errorMessage);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMessage() { return getMessage(); }
+
+    public int getErrorCode() { return errorCode; }
+}

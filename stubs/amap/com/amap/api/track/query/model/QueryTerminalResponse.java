@@ -1,0 +1,4 @@
+// Stands in for AMap track's QueryTerminalResponse (never produced by the stand-in client).
+package com.amap.api.track.query.model;
+
+public class QueryTerminalResponse {}

@@ -1,0 +1,7 @@
+// Stands in for iFlytek's InitListener.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    /** code 0 = ready */
+    void onInit(int code);
+}

@@ -1,0 +1,10 @@
+// Stands in for iFlytek's RecognizerResult: one piece of recognised text, as iFlytek's IAT JSON.
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+    private final String resultString;
+
+    public RecognizerResult(String resultString) { this.resultString = resultString; }
+
+    public String getResultString() { return resultString; }
+}

@@ -1,0 +1,17 @@
+// Stands in for iFlytek's SpeechError.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getErrorDescription() { return getMessage(); }
+
+    @Override public String toString() { return getMessage() + ".(错误码:" + errorCode + ")"; }
+}

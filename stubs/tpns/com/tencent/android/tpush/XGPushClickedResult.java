@@ -1,0 +1,33 @@
+// Stands in for TPNS's XGPushClickedResult: a notification that was clicked or cleared.
+package com.tencent.android.tpush;
+
+import android.content.Intent;
+
+public class XGPushClickedResult {
+    private final long msgId, actionType;
+    private final String title, content, customContent;
+
+    XGPushClickedResult(Intent intent) {
+        msgId = intent.getLongExtra(XGPushBaseReceiver.EXTRA_MSG_ID, 0);
+        actionType = intent.getLongExtra(XGPushBaseReceiver.EXTRA_ACTION_TYPE, NotificationAction.clicked.type);
+        title = intent.getStringExtra(XGPushBaseReceiver.EXTRA_TITLE);
+        content = intent.getStringExtra(XGPushBaseReceiver.EXTRA_CONTENT);
+        customContent = intent.getStringExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT);
+    }
+
+    public long getMsgId() { return msgId; }
+
+    /** NotificationAction type: clicked (0) or delete (2). */
+    public long getActionType() { return actionType; }
+
+    public String getTitle() { return title; }
+
+    public String getContent() { return content; }
+
+    public String getCustomContent() { return customContent; }
+
+    @Override public String toString() {
+        return "XGPushClickedResult [msgId=" + msgId + ", title=" + title + ", content=" + content
+                + ", customContent=" + customContent + ", actionType=" + actionType + "]";
+    }
+}
