@@ -48,7 +48,7 @@ class SettingViewModel(
 
 
     // 认证状态
-    var authSate: LiveData<String> = App.dataStore.authStateFlow().zip(App.dataStore.userFlow()) { authStatus, user ->
+    var authSate: LiveData<String?> = App.dataStore.authStateFlow().zip(App.dataStore.userFlow()) { authStatus, user ->
         val statusAuth = StatusAuth.values().getOrNull(authStatus)
         when {
             statusAuth?.state == StatusAuth.REVIEW.state -> {

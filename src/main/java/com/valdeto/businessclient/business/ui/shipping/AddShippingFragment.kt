@@ -321,7 +321,7 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
             }
         }
 
-        noFindAddressDialog?.setAddress(data.first)
+        noFindAddressDialog?.address = data.first
         noFindAddressDialog?.setPoiListItem(data.second)
 
         XPopup.Builder(requireContext()).enableDrag(false).asCustom(noFindAddressDialog).show()
