@@ -9,7 +9,7 @@ class DividerDecoration(context: Context, orientation: Int) :
     DividerItemDecoration(context, orientation) {
     init {
         ContextCompat.getDrawable(context, R.drawable.shape_line)!!.let {
-            drawable = it
+            setDrawable(it)
         }
     }
 

@@ -34,7 +34,7 @@ class BusinessInfoFragment :
     /**
      * Returning true opts this page into the base fragment's lazy loading.
      */
-    override fun getLazyLoadData(): Boolean = true
+    override val lazyLoadData: Boolean get() = true
 
 
 }

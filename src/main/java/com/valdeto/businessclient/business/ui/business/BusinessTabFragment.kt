@@ -78,19 +78,19 @@ class BusinessTabFragment : BaseFragment<FragmentBusinessTabBinding, BusinessVie
                 title = "昨日"
             }
             1-> {
-                tip = "(${DateUtils.thisWeekFormat})"
+                tip = "(${DateUtils.getThisWeekFormat()})"
                 title = "本周"
             }
             2-> {
-                tip = "(${DateUtils.lastWeekFormat})"
+                tip = "(${DateUtils.getLastWeekFormat()})"
                 title = "上周"
             }
             3-> {
-                tip = "(${DateUtils.thisMonth})"
+                tip = "(${DateUtils.getThisMonth()})"
                 title = "本月"
             }
             4-> {
-                tip = "(${DateUtils.lastMonth})"
+                tip = "(${DateUtils.getLastMonth()})"
                 title = "上月"
             }
         }

@@ -282,7 +282,7 @@ class BusinessViewModel constructor(
      * Returns null for the custom range type, so getData does nothing there; that data is loaded
      * through updateDateRange instead.
      */
-    private fun requestData(): Flow<BaseResponse<BusinessData>>? {
+    private fun requestData(): Flow<BaseResponse<BusinessData?>>? {
         return when (dateType) {
             0 -> {
                 //昨日

@@ -155,9 +155,9 @@ class HomeViewModel(
                     // The placeholder is reset on every auth emission. While under review it stays
                     // in place, because no request follows.
                     addressDeliver.value = AddressDeliverVo(
-                        null, null, null, 0.0, 0.0, null,
+                        null, "", "", 0.0, 0.0, "",
                         "完善店铺信息后可获取您设置的发货地址",
-                        null,
+                        "",
                         "店铺信息审核中"
                     )
                     //审核中不能请求发货地址
@@ -182,9 +182,9 @@ class HomeViewModel(
                         needAddDeliverVo = true
                         emit(
                             AddressDeliverVo(
-                                null, null, null, 0.0, 0.0, null,
+                                null, "", "", 0.0, 0.0, "",
                                 "暂无店铺信息，请先完善店铺信息",
-                                null,
+                                "",
                                 "暂无店铺位置"
                             )
                         )

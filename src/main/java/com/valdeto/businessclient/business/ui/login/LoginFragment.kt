@@ -61,19 +61,19 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
             inSpans(ForegroundColorSpan(ColorUtils.getColor(R.color.color_text_hint))) {
                 append("我已阅读并同意送个东西")
             }
-            inSpans(UrlClickSpan(ParamsWebUrl.URL_USER_PROTOCOL.getUrl())) {
+            inSpans(UrlClickSpan(ParamsWebUrl.URL_USER_PROTOCOL.url)) {
                 append("《用户协议》")
             }
             inSpans(ForegroundColorSpan(ColorUtils.getColor(R.color.color_text_primary))) {
                 append("、")
             }
-            inSpans(UrlClickSpan(ParamsWebUrl.URL_REGISTER.getUrl())) {
+            inSpans(UrlClickSpan(ParamsWebUrl.URL_REGISTER.url)) {
                 append("《注册协议》")
             }
             inSpans(ForegroundColorSpan(ColorUtils.getColor(R.color.color_text_hint))) {
                 append("与")
             }
-            inSpans(UrlClickSpan(ParamsWebUrl.URL_SECRET_PROTOCOL.getUrl())) {
+            inSpans(UrlClickSpan(ParamsWebUrl.URL_SECRET_PROTOCOL.url)) {
                 append("《隐私政策》")
             }
         }

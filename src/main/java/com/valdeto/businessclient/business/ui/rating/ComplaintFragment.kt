@@ -88,7 +88,7 @@ class ComplaintFragment : Fragment() {
             recyclerView.adapter = multiTypeAdapter
             recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL))
         }
-        multiTypeAdapter.setItems(reasonList)
+        multiTypeAdapter.items = reasonList
         multiTypeAdapter.notifyDataSetChanged()
     }
 

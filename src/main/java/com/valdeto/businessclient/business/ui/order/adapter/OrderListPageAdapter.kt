@@ -166,8 +166,8 @@ class OrderListPageAdapter(
                 it.context.startActivity(Intent(it.context, CreateOrderActivity::class.java).apply {
                     putExtras(
                         bundleOf(
-                            "extra_shipping_data" to (if (type == TypesOrder.BWQ.type) addressSendingVo else addressShippingVo),
-                            "extra_order_type" to TypesOrder.index(type)
+                            "extra_shipping_data" to (if (this@run.type == TypesOrder.BWQ.type) addressSendingVo else addressShippingVo),
+                            "extra_order_type" to TypesOrder.index(this@run.type)
                         )
                     )
                 })

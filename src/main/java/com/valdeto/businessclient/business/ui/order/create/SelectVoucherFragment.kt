@@ -113,7 +113,7 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
 
     }
 
-    fun onSelectVoucher(voucher: String) {
+    fun onSelectVoucher(voucher: String?) {
         viewModel.countPrice(voucher)
     }
 }

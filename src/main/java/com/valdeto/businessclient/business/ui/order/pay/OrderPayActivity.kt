@@ -29,7 +29,7 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
     private var hideWxPay = false
 
     private val mPayReceiver by lazy {
-        object : WXPayReceiver(this) {
+        object : WXPayReceiver(this@OrderPayActivity) {
             override fun onReceiveCode(message: Int) {
                 onCodeResult(message)
             }

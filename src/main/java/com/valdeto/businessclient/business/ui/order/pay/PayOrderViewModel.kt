@@ -103,7 +103,7 @@ class PayOrderViewModel @ViewModelInject constructor(
                 // The offset is taken after the spacer, so only the balance text gets the small
                 // grey styling.
                 val start = ssb.length
-                ssb.append("当前余额" + it.getBalance() / 100f + "元")
+                ssb.append("当前余额" + it.balance / 100f + "元")
                 ssb.setSpan(
                     AbsoluteSizeSpan(12.sp),
                     start,
