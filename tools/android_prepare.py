@@ -1,34 +1,19 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for (run in generate-sources, see pom.xml).
 
-1. Copies src/main/java to --src-out, leaving out the files listed in --excluded.
-2. Jetifies the SmartRefresh AARs, which still name android.support classes (tools/Jetify.java).
-3. Unpacks every AAR: its classes.jar (and libs/*.jar) into --classes, its manifest, R.txt and res/
+1. Jetifies the SmartRefresh AARs, which still name android.support classes (tools/Jetify.java).
+2. Unpacks every AAR: its classes.jar (and libs/*.jar) into --classes, its manifest, R.txt and res/
    into --work, rewriting the res that aapt 10 can't read without changing its meaning.
-4. Runs Debian's aapt on the app's res and every AAR's res: R.java for the app, the resource APK
+3. Runs Debian's aapt on the app's res and every AAR's res: R.java for the app, the resource APK
    that Robolectric loads, and R.txt, from which each library package gets its own R.java.
 """
 import argparse, glob, os, re, shutil, subprocess, sys, zipfile
 
 p = argparse.ArgumentParser()
-for name in ('aars', 'jetifier', 'classes', 'work', 'src', 'src-out', 'excluded', 'app-res',
+for name in ('aars', 'jetifier', 'classes', 'work', 'app-res',
              'manifest', 'gen', 'apk', 'framework'):
     p.add_argument('--' + name, default='')
 a = p.parse_args()
-
-
-def copy_sources():
-    excluded = {e.strip() for e in a.excluded.split(',') if e.strip()}
-    if os.path.exists(a.src_out):
-        shutil.rmtree(a.src_out)
-    for root, _, files in os.walk(a.src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), a.src)
-            if rel in excluded:
-                continue
-            dst = os.path.join(a.src_out, rel)
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            shutil.copy2(os.path.join(root, f), dst)
 
 
 def jetify(aar):
@@ -145,7 +130,6 @@ def write_library_r(app, package, rtxts):
 
 
 def main():
-    copy_sources()
     libs, res_dirs = unpack_aars()
     if os.path.exists(a.gen):
         shutil.rmtree(a.gen)

@@ -36,6 +36,7 @@ import java.io.File
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class App : BaseApplication() {
 
@@ -178,7 +179,9 @@ class App : BaseApplication() {
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false,strategy);
 
         startKoin {
-            androidLogger()
+            // Koin 3.1 times module loading at INFO with a kotlin.time class that Kotlin 1.9+
+            // changed incompatibly, so only errors are logged.
+            androidLogger(Level.ERROR)
             androidContext(this@App)
             modules(networkModule, repositoryModule, viewModelModule)
         }

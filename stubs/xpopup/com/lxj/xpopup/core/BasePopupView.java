@@ -71,6 +71,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupContainer instanceof Box) {
             ((Box) popupContainer).maxWidth = getMaxWidth();
             ((Box) popupContainer).maxHeight = getMaxHeight();
+            // A fixed size larger than the cap is shrunk to it, as the library does.
+            ViewGroup.LayoutParams lp = implView == null ? null : implView.getLayoutParams();
+            if (lp != null && getMaxWidth() > 0 && lp.width > getMaxWidth()) lp.width = getMaxWidth();
+            if (lp != null && getMaxHeight() > 0 && lp.height > getMaxHeight()) lp.height = getMaxHeight();
         }
         if (getPopupHeight() > 0) popupContainer.getLayoutParams().height = getPopupHeight();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
