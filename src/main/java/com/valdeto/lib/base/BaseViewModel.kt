@@ -52,11 +52,13 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
 
     open fun removeBus() {}
 
-    fun showDialog(title: String = "请稍候...") {
+    // Dialog and navigation helpers are protected: pages that call their own helpers of the same
+    // names inside with(viewModel) must reach their own, not these.
+    protected fun showDialog(title: String = "请稍候...") {
         uc.showDialogEvent.send(title)
     }
 
-    fun dismissDialog() {
+    protected fun dismissDialog() {
         uc.dismissDialogEvent.send(null)
     }
 
@@ -69,7 +71,7 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
         uc.finishEvent.send(null)
     }
 
-    fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
+    protected fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
         uc.startActivityEvent.send(params(ParameterField.CLASS to clz, bundle, ""))
     }
 
@@ -77,11 +79,11 @@ open class BaseViewModel : ViewModel(), LifecycleEventObserver {
      * A non-empty key starts the page through the launcher registered under that key, so its result
      * reaches that key's callback.
      */
-    fun startContainerActivity(canonicalName: String?, bundle: Bundle? = null, key: String = "") {
+    protected fun startContainerActivity(canonicalName: String?, bundle: Bundle? = null, key: String = "") {
         uc.startContainerActivityEvent.send(params(ParameterField.CANONICAL_NAME to canonicalName, bundle, key))
     }
 
-    fun startContainerActivity(canonicalName: String?, key: String) {
+    protected fun startContainerActivity(canonicalName: String?, key: String) {
         startContainerActivity(canonicalName, null, key)
     }
 
