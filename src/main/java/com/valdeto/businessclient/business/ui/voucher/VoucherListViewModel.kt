@@ -24,10 +24,11 @@ class VoucherListViewModel(
     private val type: Any = savedStateHandle.get<Int>("extra_voucher_type_list") ?: ""
 
     /**
-     * A new data source is created on every refresh. For example, type 0 gives
+     * The server pages by number and size, so the first load asks for one page of 10 like the
+     * others. A new data source is created on every refresh. For example, type 0 gives
      * VoucherV1ListDataSource("0") and type 2 gives VoucherListDataSource("2").
      */
-    val flow: Flow<PagingData<VoucherBean>> = Pager(PagingConfig(pageSize = 10)) {
+    val flow: Flow<PagingData<VoucherBean>> = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
         if (type == 0)
             VoucherV1ListDataSource(type.toString())
         else

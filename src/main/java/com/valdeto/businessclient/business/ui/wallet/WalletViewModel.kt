@@ -43,8 +43,9 @@ class WalletViewModel(val payRepository: PayRepository,private val orderReposito
      */
     val refreshLiveData = MutableLiveData(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd") + " 00:00:00")
     val voucherCountText = ObservableField("0张")
+    // The server pages by number and size, so the first load asks for one page of 10 like the others.
     val pagerFactory =
-        Pager(config = PagingConfig(pageSize = 10), pagingSourceFactory = { WalletListDataSource(::getDate) })
+        Pager(config = PagingConfig(pageSize = 10, initialLoadSize = 10), pagingSourceFactory = { WalletListDataSource(::getDate) })
     /**
      * cachedIn keeps loaded pages in viewModelScope, so collecting the flow again does not reload
      * them.
