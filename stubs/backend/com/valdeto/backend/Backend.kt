@@ -18,7 +18,8 @@
 //                              WeChat payment notice for a prepay the app requested (androidPay / androidPayTip /
 //                              androidPayBalance)
 //   /admin/version?no=&name=&content=&force=&size=   publish a new APK version row (size = APK bytes served)
-//   /admin/clock?days=&hours=&minutes=     move the server clock forward (timeouts, expiry, statistics)
+//   /admin/clock?days=&hours=&minutes=     move the server clock forward, or back with negative values
+//                                          (timeouts, expiry, statistics)
 package com.valdeto.backend
 
 import com.squareup.moshi.JsonDataException
