@@ -94,6 +94,8 @@ public class ConfirmPopupView extends CenterPopupView {
         super.onCreate();
         show(tvTitle, title);
         show(tvContent, content);
+        // Links in the content (the consent text's agreements) answer taps.
+        if (tvContent != null) tvContent.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
         if (tvCancel != null) {
             if (!TextUtils.isEmpty(cancelText)) tvCancel.setText(cancelText);
             if (isHideCancel) tvCancel.setVisibility(GONE);
