@@ -3,7 +3,6 @@ package com.valdeto.businessclient
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMimeTypeMap
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 40-43: feedback, share posters, web pages and agreements, mine and settings. */
@@ -50,7 +50,12 @@ class OtherJobsTest {
     }
 
     @After
-    fun tearDown() = run.finish()
+    fun tearDown() {
+        run.finish()
+        // The MIME map outlives the test (its shadow has no reset): back to the platform's.
+        ShadowMimeTypeMap::class.java.getDeclaredField("hasClearedMappings").apply { isAccessible = true }
+            .setBoolean(shadowOf(MimeTypeMap.getSingleton()), false)
+    }
 
     private fun mine() {
         run.view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_mine
@@ -123,8 +128,8 @@ class OtherJobsTest {
 
     @Test
     fun sharePostersCarryTheirQrCodes() {
-        // The host's media store takes only MIME types it knows an extension for; save2Album
-        // inserts "image/*".
+        // The host's media store (Robolectric's) takes only MIME types its MIME map knows an
+        // extension for; utilcode's save2Album inserts "image/*".
         shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("JPG", "image/*") }
         run.loginWithCode("13812000002")
         mine()
@@ -188,8 +193,7 @@ class OtherJobsTest {
         AppRun.certifiedShop("13812000004")
         run.loginWithCode("13812000004")
         mine()
-        run.waitUntil { "青梧便利店" in run.texts() }
-        assertFalse("去认证" in run.texts())
+        run.waitUntil { "青梧便利店" in run.texts() && "去认证" !in run.texts() }
         for ((row, opens) in listOf("优惠券" to "VoucherFragment", "钱包" to "WalletFragment", "分享有礼" to "ShareActivity",
                 "奖励金" to "VoucherFragment", "地址管理" to "VoucherFragment", "使用指南" to "WebActivity", "意见反馈" to "FeedbackFragment")) {
             tap(row)
@@ -216,5 +220,69 @@ class OtherJobsTest {
         } finally {
             AppRun.call("GET", "admin/version?no=14&name=1.2.9")
         }
+    }
+
+    @Test
+    fun feedbackRefusesMissingContentOrContactAndSendsEachType() {
+        run.loginWithCode("13812000005")
+        mine()
+        tap("意见反馈")
+        assertFalse(run.find(run.top.window.decorView) { it is TextView && it.text == "提交" }!!.isEnabled)
+        run.type(R.id.et_feedback_content, "   ").click("提交")
+        assertEquals("反馈内容不能为空", toast())
+        run.type(R.id.et_feedback_content, "骑手联系不上").type(R.id.et_contact, "").click("提交")
+        assertEquals("联系方式不能为空", toast())
+        assertEquals("FeedbackFragment", screen())
+        run.type(R.id.et_contact, "13812000005").click("提交").waitUntil { screen() == "MainActivity" }
+        tap("意见反馈")
+        run.type(R.id.et_feedback_content, "希望支持夜间配送")
+        tap("其他")
+        run.click("提交").waitUntil { screen() == "MainActivity" }
+        assertEquals(listOf("骑手联系不上" to "0", "希望支持夜间配送" to "2"),
+            AppRun.backend.feedback.filter { it["phone"] == "13812000005" }.map { it.s("feedback") to it.s("type") })
+    }
+
+    @Test
+    fun privacySettingsShowEachPermissionState() {
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        run.loginWithCode("13812000006")
+        notifications.setNotificationsEnabled(false)
+        mine()
+        tap("设置")
+        tap("隐私设置")
+        fun states() = listOf(R.id.tv_location, R.id.tv_camera, R.id.tv_storage, R.id.tv_notification).map { run.view<TextView>(it).text.toString() }
+        assertEquals(List(4) { "去设置" }, states())
+        tap("允许送个东西访问位置信息")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.external.last().action)
+        tap("允许送个东西发送通知")
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, run.external.last().action)
+        // Location needs both fine and coarse.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        notifications.setNotificationsEnabled(true)
+        back()
+        tap("隐私设置")
+        assertEquals(listOf("去设置", "已开启", "已开启", "已开启"), states())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        back()
+        tap("隐私设置")
+        assertEquals(List(4) { "已开启" }, states())
+    }
+
+    @Test
+    fun shopUnderReviewCannotBeEdited() {
+        val token = AppRun.certifiedShop("13812000007")
+        // The merchant's other device sends the shop info again: back under review.
+        AppRun.call("POST", "user/manager/updateStoreManager", AppRun.call("GET", "user/manager/getSupplementData", token = token)["data"], token)
+        run.loginWithCode("13812000007")
+        mine()
+        // The certification bar gives way once the synced state says the shop is under review.
+        run.waitUntil { "去认证" !in run.texts() }
+        tap("设置")
+        run.waitUntil { "店铺信息审核中" in run.texts() }
+        tap("店铺信息")
+        assertEquals("审核中不可修改店铺信息", toast())
+        assertEquals("SettingsFragment", screen())
     }
 }
