@@ -204,7 +204,7 @@ class OtherJobsTest {
         tap("呼叫")
         assertEquals("tel:13800000000", run.external.last().dataString)
         tap("设置")
-        assertTrue("已认证" in run.texts())
+        run.waitUntil { "已认证" in run.texts() }
         for ((row, opens) in listOf("店铺信息" to "CompleteFragment", "协议与规则" to "ProtocolFragment", "修改密码" to "VCodeFragment",
                 "隐私设置" to "SecretSetFragment", "关于我们" to "AboutFragment")) {
             tap(row)
