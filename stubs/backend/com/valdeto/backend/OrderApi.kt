@@ -180,7 +180,10 @@ internal fun Backend.orderRoutes() {
     route("GET", "/order/manager/managerCancelOrder") { c -> cancel(c, 0, 1, 2, 3, 4, 5, 52) }
     route("GET", "/order/manager/getOrderRefundDetail") { c -> own(c, "orderId").o.orderRefundDetailsVo ?: throw Fail(500, "暂无退款信息") }
     route("GET", "/order/order/suspend/get") { c -> own(c, "orderId").report ?: throw Fail(500, "暂无异常上报信息") }
-    route("GET", "/order/manager/deliveryman/TrackInfo") { c -> own(c, "orderId"); Env(200, "暂无骑手轨迹") }
+    // The rider's track terminal once a rider took the order (the track service itself has no point for it).
+    route("GET", "/order/manager/deliveryman/TrackInfo") { c ->
+        own(c, "orderId").o.deliverymanId?.toLongOrNull()?.let { mapOf("terminalId" to it, "traceId" to 0) } ?: Env(200, "暂无骑手轨迹")
+    }
     route("POST", "/order/evaluation/manager/add") { c ->
         val b = c.map()
         val r = orders[b.s("orderId")]?.takeIf { it.merchantId == c.m.id } ?: throw Fail(500, "订单不存在")
