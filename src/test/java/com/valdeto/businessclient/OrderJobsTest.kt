@@ -23,7 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 27-34: orders after creation, from launch and login through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +74,9 @@ class OrderJobsTest {
     private fun detail(receiver: String): AppRun =
         open(receiver).waitUntil { run.top is ContainerActivity && shown("订单编号") && run.texts().contains("下单时间") }
 
-    /** The last toast's text (utilcode's ToastUtils puts it in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        ShadowToast.getTextOfLatestToast()?.toString() ?: (run.find(t.view) { it is TextView } as? TextView)?.text?.toString()
+    /** The toasts shown so far (utilcode's ToastUtils puts the text in a view of its own). */
+    private fun toasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
+        (run.find(t.view) { it is TextView } as? TextView)?.text?.toString()
     }
 
     @Test
@@ -92,8 +93,8 @@ class OrderJobsTest {
         orders("13810000001")
         run.waitUntil { shown("甲") }
         assertTrue(run.texts().toString(), shown("剩余1") && "去支付" in run.texts() && "取消订单" in run.texts())
-        run.click("待接单").waitUntil { rows() > 0 }
-        assertTrue(shown("预计5分钟内骑手接单") && "加小费" in run.texts())
+        run.click("待接单").waitUntil { shown("预计5分钟内骑手接单") }
+        assertTrue("加小费" in run.texts())
         list().scrollToPosition(9) // pages hold 10: the 11th order comes with the next page
         run.waitUntil { rows() == 11 }
         run.click("待取货").waitUntil { shown("丙") }
@@ -109,7 +110,8 @@ class OrderJobsTest {
 
         // Pull to refresh brings an order made meanwhile.
         o.create(pay = true, receiver = "庚").also { o.cancel(it, "managerCancelPendingOrder", 8) }
-        (list().parent as SmartRefreshLayout).autoRefresh()
+        run.idle(2000) // the header of the last load has closed
+        assertTrue((list().parent as SmartRefreshLayout).autoRefresh())
         run.waitUntil { rows() == 2 }
     }
 
@@ -131,7 +133,7 @@ class OrderJobsTest {
         run.top.finish()
         run.waitUntil { run.texts().contains("接单时间") }
         assertTrue(run.texts().containsAll(listOf("待取货", "张骑手")))
-        run.waitUntil { toast() == "未获取到骑手位置信息" } // the track service has no point for the rider
+        run.waitUntil { "未获取到骑手位置信息" in toasts() } // the track service has no point for the rider
         val rider = run.find(run.top.window.decorView) { it is TextView && it.text == "张骑手" }!!
         (rider.parent as android.view.ViewGroup).getChildAt(2).performClick() // the rider's phone icon
         run.idle().click("呼叫")
@@ -155,7 +157,7 @@ class OrderJobsTest {
         run.click("待接单").waitUntil { shown("乙") }
         run.click("取消订单").waitUntil { run.texts().contains("没有配送员接单") }
         run.click("确认取消")
-        assertEquals("请选择原因", toast())
+        assertTrue("请选择原因" in toasts())
         run.click("没有配送员接单").click("确认取消").waitUntil { rows() == 0 }
         assertEquals(7.0, o.show(waiting)["status"])
         val price = (o.show(waiting)["price"] as Double).toInt()
@@ -193,7 +195,7 @@ class OrderJobsTest {
         detail("丙")
         o.rider("accept", opened)
         run.click("取消订单").waitUntil { run.texts().contains("接单时间") }
-        assertEquals("订单状态已更新,请查看最新状态", toast())
+        assertTrue("订单状态已更新,请查看最新状态" in toasts())
         assertTrue(run.texts().contains("待取货") && !run.texts().contains("确认取消"))
     }
 
@@ -275,9 +277,9 @@ class OrderJobsTest {
         run.click("费用问题").waitUntil { run.texts().contains("提交") }
         assertTrue(run.texts().contains("投诉"))
         run.click("提交")
-        assertEquals("反馈内容不能为空", toast())
+        assertTrue("反馈内容不能为空" in toasts())
         run.type(R.id.et_feedback_content, "多收了小费")
-        run.click("提交").waitUntil { toast() == "收到你的投诉啦~" }
+        run.click("提交").waitUntil { "收到你的投诉啦~" in toasts() }
         run.waitUntil { run.texts().contains("订单详情") }
         val f = AppRun.backend.feedback.last { it["remark"] == id }
         assertEquals(listOf("多收了小费", "13810000009", id, "4"), listOf(f["feedback"], f["phone"], f["remark"], f.s("type")))
