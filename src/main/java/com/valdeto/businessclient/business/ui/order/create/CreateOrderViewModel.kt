@@ -181,7 +181,7 @@ class CreateOrderViewModel(
     }
 
     private fun showDatePicker() {
-        launchDateEvent.call()
+        launchDateEvent.value = true
     }
 
     private fun showRemarkDialog() {

@@ -68,6 +68,9 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
 
     // region event
     override fun initViewObservable() {
+        // Registered for the screen's whole life (as PayFragment does): WeChat's answer arrives
+        // while WXPayEntryActivity is in front and this screen is paused.
+        lifecycle.addObserver(mPayReceiver)
         viewModel.rechargeDoneLiveData.observe(this) {
             if (it) {
                 setResult(Activity.RESULT_OK)
@@ -77,20 +80,6 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
         viewModel.launchWxPayLiveData.observe(this) {
             WXUtils.launchPay(this, it)
         }
-    }
-
-    /**
-     * The receiver is registered only while resumed, so results are handled only while this screen
-     * is in front.
-     */
-    override fun onResume() {
-        super.onResume()
-        mPayReceiver.register()
-    }
-
-    override fun onPause() {
-        super.onPause()
-        mPayReceiver.unregister()
     }
 
     /**
