@@ -84,7 +84,7 @@ class OrderListPageAdapter(
             // branches show it again.
             btnComment.visibility = View.GONE
             //去支付
-            if (orderStatusCode < StatusOrder.WAIT_PAY.status) {
+            if (orderStatusCode == StatusOrder.WAIT_PAY.status) {
                 btnPay.visibility = View.VISIBLE
                 btnPay.text = "去支付"
                 btnPay.setBackgroundResource(R.drawable.shape_button1_normal)

@@ -414,7 +414,11 @@ class CreateOrderActivity :
         // Strips the unit suffix, so "15分钟" becomes "15".
         dialog.defaultText =
             binding.tvPrepareTime.text.toString().replace("分钟", "")
-        dialog.onConfirm = { binding.tvPrepareTime.text = "${it}分钟" }
+        // The chosen minutes go to the order (the label follows prepareDuration).
+        dialog.onConfirm = {
+            viewModel.prepareDuration.set(it.toInt())
+            viewModel.orderBuildData.prepareTimes = it.toInt()
+        }
         XPopup.Builder(this).enableDrag(false)
             .isDestroyOnDismiss(true)
             .asCustom(dialog)
