@@ -63,7 +63,8 @@ internal fun Backend.rechargePaid(rc: Recharge) {
         "price" to rc.amount, "priceOption" to "+", "serialNo" to rc.serialNo))
     val n = seed.rechargeBonus[rc.amount.toString()] ?: 0
     val v = seed.voucher
-    repeat(n) { vouchers.add(Voucher(nextId(), m.id, v.amount, v.condition, now(), now() + v.days * DAY)) }
+    val t = now() // one instant, so one recharge's vouchers stay one set
+    repeat(n) { vouchers.add(Voucher(nextId(), m.id, v.amount, v.condition, t, t + v.days * DAY)) }
     log("recharge ${rc.id} paid: ${rc.amount} fen to ${m.phone}, $n vouchers")
 }
 
