@@ -45,7 +45,7 @@ class OrderRepository(private val orderDataSource: NetOrderDataSource) {
     //寄件人
     fun getAddressShippingSorted(page: Int) = networkFlowBody { orderDataSource.getAddressShippingSorted(page) }
     //默认收货人
-    fun getAddressDeliverySorted() = networkFlowBody { orderDataSource.getAddressDeliverySorted(1) }.transform { emit(it.list?.firstOrNull()) }
+    fun getAddressDeliverySorted() = networkFlowBody { orderDataSource.getAddressDeliverySorted(1) }.transform { emit(it.list?.get(0)) }
     //地址解析
     fun address2LocationData(address: String) = networkFlow { orderDataSource.address2LocationData(address) }
 
