@@ -436,9 +436,9 @@ class AddShippingViewModel(
         sn?.let {
             mIatResults[sn] = text
         }
-        // The text typed before voice input stays in front; joinToString puts ", " between pieces,
-        // e.g. nowText "A" with pieces "b" and "c" gives "Ab, c".
-        addressText.value = nowText + mIatResults.values.joinToString()
+        // The text typed before voice input stays in front and the pieces follow with nothing
+        // between them (dictation is asked for without punctuation), e.g. "A" + "b", "c" gives "Abc".
+        addressText.value = nowText + mIatResults.values.joinToString("")
     }
 
 
