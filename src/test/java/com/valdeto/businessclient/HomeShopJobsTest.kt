@@ -63,7 +63,7 @@ class HomeShopJobsTest {
         System.setProperty("amap.location", "22.5405,114.0560")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *more)
         val token = if (certified) AppRun.certifiedShop(phone) else null
-        backend
+        backend // started before the app reads api.base.url
         run.loginWithCode(phone)
         return token
     }
