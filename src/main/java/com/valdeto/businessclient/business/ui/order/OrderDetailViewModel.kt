@@ -45,7 +45,7 @@ class OrderDetailViewModel(
     val cancelOrderEvent = SingleLiveEvent<Pair<Order, List<DictSimpleItemBean>>>()
 
     // 跳转订单流程
-    val orderFlowEvent = SingleLiveEvent<Order?>()
+    val orderFlowEvent = SingleLiveEvent<Order>()
 
     // 订单详情
     val orderDetail = MutableLiveData<Order>()

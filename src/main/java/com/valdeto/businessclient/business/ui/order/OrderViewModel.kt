@@ -45,7 +45,7 @@ class OrderViewModel(
     val addPriceExtraEvent = SingleLiveEvent<String>()
     val callPhoneEvent = SingleLiveEvent<String?>()
     val removeOldOrderLiveData = SingleLiveEvent<Pair<String, Int>>()
-    val refreshListLiveData = SingleLiveEvent<Boolean?>()
+    val refreshListLiveData = SingleLiveEvent<Boolean>()
 
     /**
      * cachedIn keeps loaded pages while the ViewModel lives. A prefetchDistance of 5 with pages of

@@ -181,7 +181,7 @@ class CreateOrderViewModel(
     }
 
     private fun showDatePicker() {
-        launchDateEvent.value = true
+        launchDateEvent.call()
     }
 
     private fun showRemarkDialog() {
