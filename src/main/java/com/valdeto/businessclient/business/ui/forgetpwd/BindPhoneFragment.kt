@@ -1,6 +1,6 @@
 package com.valdeto.businessclient.business.ui.forgetpwd
 
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentBindPhoneBinding
 import com.valdeto.lib.base.BaseFragment
@@ -10,9 +10,9 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, PwdViewModel>()
     override val layoutResId: Int = R.layout.fragment_bind_phone
 
     /**
-     * viewModels() scopes this PwdViewModel to this fragment, not shared with the activity.
+     * stateViewModel() scopes this PwdViewModel to this fragment, not shared with the activity.
      */
-    override val viewModel: PwdViewModel by viewModels()
+    override val viewModel: PwdViewModel by stateViewModel()
 
     // Data binding variable id
     override fun initVariableId(): Int {

@@ -2,7 +2,7 @@ package com.valdeto.businessclient.business.ui.forgetpwd
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentVerifyPhoneBinding
 import com.valdeto.lib.base.BaseFragment
@@ -15,7 +15,7 @@ class VerifyPhoneFragment : BaseFragment<FragmentVerifyPhoneBinding, PwdViewMode
      * This instance is fragment-scoped, so field values are not shared with the one in
      * ResetPwdFragment.
      */
-    override val viewModel: PwdViewModel by viewModels()
+    override val viewModel: PwdViewModel by stateViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This runs before the base class's onViewCreated setup.
