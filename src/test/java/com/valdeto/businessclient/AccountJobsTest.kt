@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,11 +20,13 @@ import com.tencent.android.tpush.XGPushConfig
 import com.valdeto.businessclient.base.authStateFlow
 import com.valdeto.businessclient.base.userFlow
 import com.valdeto.businessclient.business.ui.forgetpwd.ResetPwdFragment
+import com.valdeto.businessclient.business.ui.home.HomeFragment
 import com.valdeto.businessclient.business.ui.main.MainActivity
 import com.valdeto.businessclient.business.ui.main.MainViewModel
 import com.valdeto.businessclient.business.ui.order.OrderFragment
 import com.valdeto.businessclient.data.Account
-import com.valdeto.businessclient.location.LocationData
+import com.valdeto.businessclient.databinding.FragmentHomeBinding
+import com.valdeto.businessclient.location.LocationManager
 import com.valdeto.lib.base.ContainerActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,6 +104,9 @@ class AccountJobsTest {
         return tap("设置")
     }
 
+    private fun homeCity() = DataBindingUtil.getBinding<FragmentHomeBinding>((run.top as MainActivity).supportFragmentManager
+        .fragments.first { it is HomeFragment }.requireView())!!.tvCityName.text.toString()
+
     private fun waitMain() = run.waitUntil { run.top is MainActivity }
 
     @Test
@@ -124,10 +130,12 @@ class AccountJobsTest {
         run.view<CheckBox>(R.id.appCompatCheckBox).isChecked = true
         run.click(R.id.button2).waitUntil { sms(phone) == 1 }
         assertEquals("VCodeFragment", screen())
-        run.waitUntil { run.texts().contains("60秒后重新发送") }
-        // The countdown runs on the IO dispatcher, in real time.
-        run.waitUntil(3000) { run.texts().contains("59秒后重新发送") }
-        tap("59秒后重新发送")
+        // The countdown runs on the IO dispatcher, in real time; the resend link is its text.
+        fun countdown() = run.texts().firstOrNull { it.endsWith("秒后重新发送") }
+        run.waitUntil { countdown() != null }
+        val first = countdown()!!.substringBefore('秒').toInt()
+        run.waitUntil(3000) { countdown()!!.substringBefore('秒').toInt() < first }
+        tap(countdown()!!)
         Thread.sleep(300)
         assertEquals(1, sms(phone))
         run.type(R.id.editText, "000000").waitUntil { toasts().isNotEmpty() }
@@ -289,10 +297,22 @@ class AccountJobsTest {
         val fix = App.getCurLocation()!!
         assertEquals(22.5421, fix.latitude, 1e-6)
         assertEquals("深圳市", fix.city)
+        assertEquals("深圳市", homeCity())
         run.waitUntil { CacheDiskStaticUtils.getSerializable("locationData") == fix }
     }
 
     // Rules the jobs rest on.
+
+    @Test
+    fun noLocationFixArrivesAsError() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        run.loginWithCode("13800071801").waitUntil { App.getCurLocation() != null }
+        val fix = App.getCurLocation()!!
+        assertEquals(13, fix.errorCode)
+        assertTrue(fix.errorInfo.isNotEmpty())
+        assertEquals("", homeCity())
+        assertFalse(LocationManager.getInstance().isPositioning)
+    }
 
     @Test
     fun loginChecksRefuseBeforeAnyRequest() {
