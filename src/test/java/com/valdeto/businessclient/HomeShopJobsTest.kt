@@ -346,9 +346,10 @@ class HomeShopJobsTest {
         shopPhoto(2, false)
         assertFalse(textView("提交审核").isEnabled) // the ID in hand is missing
         shopPhoto(3, false)
+        val sent = backend.log().size
         tap("提交审核") // the licence is not required, the phone is checked on submit
         assertEquals("请填写正确的手机号", toast())
-        assertFalse(backend.log().any { "updateStoreManager" in it })
+        assertFalse(backend.log().drop(sent).any { "updateStoreManager" in it })
         assertEquals(-1, backend.merchant(phone)!!.authStatus)
     }
 

@@ -15,6 +15,7 @@ import com.valdeto.businessclient.business.ui.voucher.VoucherListFragment
 import com.valdeto.businessclient.business.ui.wallet.WalletDetailFragment
 import com.valdeto.businessclient.data.Account
 import com.valdeto.businessclient.wxapi.WXPayEntryActivity
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +115,8 @@ class MoneyJobsTest {
                 "余额明细" to "WalletDetailFragment", "经营统计" to "BusinessTabFragment")) {
             tap(link)
             assertEquals(page, fragment())
+            // A back press while the page's loading popup shows only closes the popup.
+            run.waitUntil { run.find(run.top.window.decorView) { it is LoadingPopupView } == null }
             (run.top as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             run.idle()
             assertEquals("WalletFragment", fragment())
