@@ -7,5 +7,4 @@ public final class BitmapDescriptor {
     BitmapDescriptor(int resourceId) { this.resourceId = resourceId; }
 
     /** 0 for the default marker icon. */
-    public int getResourceId() { return resourceId; }
 }

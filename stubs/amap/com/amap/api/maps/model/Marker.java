@@ -55,7 +55,6 @@ public final class Marker {
 
     public void setSnippet(String snippet) { this.snippet = snippet; }
 
-    public java.util.ArrayList<BitmapDescriptor> getIcons() { return new java.util.ArrayList<>(java.util.Collections.singletonList(icon)); }
 
     public void setIcon(BitmapDescriptor icon) { this.icon = icon; }
 

@@ -27,7 +27,6 @@ public class PoiItem {
         this.distance = distance;
     }
 
-    public String getPoiId() { return poiId; }
 
     public LatLonPoint getLatLonPoint() { return latLonPoint; }
 
@@ -47,7 +46,6 @@ public class PoiItem {
 
     public String getAdCode() { return adCode; }
 
-    public String getTypeDes() { return typeDes; }
 
     /** Metres from the centre of a bound search, -1 for other searches. */
     public int getDistance() { return distance; }

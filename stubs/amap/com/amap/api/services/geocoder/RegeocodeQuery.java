@@ -20,7 +20,6 @@ public class RegeocodeQuery {
 
     public float getRadius() { return radius; }
 
-    public String getLatLonType() { return latLonType; }
 
     public String getPoiType() { return poiType; }
 

@@ -30,9 +30,7 @@ public class PoiSearch {
             this.city = city == null ? "" : city.trim();
         }
 
-        public String getQueryString() { return keyword; }
 
-        public String getCategory() { return category; }
 
         public String getCity() { return city; }
 
@@ -69,7 +67,6 @@ public class PoiSearch {
             this.radius = radius;
         }
 
-        public LatLonPoint getCenter() { return center; }
 
         public int getRange() { return radius; }
     }

@@ -14,5 +14,4 @@ public class Path {
     public float getDistance() { return distance; }
 
     /** seconds */
-    public long getDuration() { return duration; }
 }

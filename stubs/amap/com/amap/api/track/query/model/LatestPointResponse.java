@@ -20,7 +20,6 @@ public class LatestPointResponse {
 
     public int getErrorCode() { return errorCode; }
 
-    public String getErrorMsg() { return errorMsg; }
 
     public LatestPoint getLatestPoint() { return latestPoint; }
 }
