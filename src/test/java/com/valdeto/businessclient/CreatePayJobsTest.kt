@@ -55,18 +55,9 @@ class CreatePayJobsTest {
     private fun openCreateOrder(to: AddressDeliverVo = near, kg: Int = 3) {
         run.top.startActivity(Intent(run.top, CreateOrderActivity::class.java).putExtra("extra_shipping_data", to).putExtra("extra_order_type", 0))
         run.waitUntil { run.texts().contains("请选择物品类型") }
-        tap("生鲜")
+        run.click("生鲜")
         drag(run.view(R.id.seekbar), kg)
-        tap("确定")
-    }
-
-    /** Clicks the view showing [text] as a finger would: the first clickable view under it. */
-    private fun tap(text: String) {
-        var v: View = run.find(run.top.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
-            ?: error("no \"$text\" on screen: ${run.texts()}")
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        run.idle()
+        run.click("确定")
     }
 
     private fun touch(v: View, x: Float, y: Float) {
@@ -140,7 +131,7 @@ class CreatePayJobsTest {
     private fun prepay(vararg buttons: String): String {
         val prepays = { AppRun.backend.log().filter { it.startsWith("WeChat prepay") } }
         val before = prepays().size
-        buttons.forEach { tap(it) }
+        buttons.forEach { run.click(it) }
         run.waitUntil { prepays().size > before }
         waitIdle()
         return prepays().last()
@@ -150,8 +141,8 @@ class CreatePayJobsTest {
 
     /** Opens the order tab's page [page] from MainActivity. */
     private fun orderPage(page: String) {
-        tap("订单")
-        tap(page)
+        run.click("订单")
+        run.click(page)
         run.waitUntil { run.texts().any { it.startsWith("李木") } }
     }
 
@@ -162,18 +153,18 @@ class CreatePayJobsTest {
         openCreateOrder()
         assertTrue(run.texts().containsAll(listOf("青梧大厦 1楼101", "青梧便利店  13800090001", "锦程商务中心 3楼", "李木 13900000001")))
         expectQuote(token)
-        tap("加小费接单更快哦"); tap("5元"); tap("确定")
+        run.click("加小费接单更快哦"); run.click("5元"); run.click("确定")
         expectQuote(token, mapOf("tip" to 500))
-        tap("现在")
+        run.click("现在")
         val wheels = run.view<ViewGroup>(R.id.wheel_linkage)
         wheel(wheels.getChildAt(0), 1)
         repeat(5) { wheel(wheels.getChildAt(1), 2) }
-        tap("确定")
+        run.click("确定")
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         val at = SimpleDateFormat("yyyy-MM-dd").format(day.time) + " 10:00:00"
         val q = expectQuote(token, mapOf("tip" to 500, "appointment" to true, "appointmentDate" to at))
         assertTrue(run.texts().containsAll(listOf("${num(q, "distance")}米", "预计明天10:%02d送达".format(num(q, "time")))))
-        tap("明细")
+        run.click("明细")
         val parts = listOf("基础运费", "物品价值加价", "预约加价", "小费").zip(listOf("orderBasePrice", "merchandisePrice", "appointmentPrice", "tipPrice"))
         for ((label, key) in parts) assertTrue(run.texts().windowed(2).contains(listOf(label, "${num(q, key) / 100f}元")))
     }
@@ -187,7 +178,7 @@ class CreatePayJobsTest {
         recharge(token, 20000)
         openCreateOrder()
         expectQuote(token)
-        tap("暂无可用优惠券")
+        run.click("暂无可用优惠券")
         val ids = (data<Map<*, *>>(AppRun.call("GET", "order/discounts/manager/V_1/useable?searchType=0&page=1&size=10", token = token))["list"] as List<*>)
             .map { (it as Map<*, *>)["id"] as String }
         assertEquals(2, ids.size)
@@ -200,18 +191,18 @@ class CreatePayJobsTest {
         rows.getChildAt(1).performClick()
         run.waitUntil { AppRun.backend.log().count { it.startsWith("POST /order/manager/countPrice") } > quotes }
         assertEquals(listOf(false, true), checked())
-        tap("确定")
+        run.click("确定")
         run.waitUntil { run.top is CreateOrderActivity }
         val q = expectQuote(token, mapOf("discounts" to true, "discountsId" to ids[1]))
         assertTrue(run.texts().any { it.startsWith("${num(q, "totalPrice") / 100f}元\t${num(q, "totalInitPrice") / 100f}元") })
         assertTrue(run.find(run.top.window.decorView) { it is TextView && it.text == "已优惠${num(q, "reducePrice") / 100f}元" } != null)
         // Again: the chosen voucher comes preselected; tapping it again picks none.
-        tap("已优惠${num(q, "reducePrice") / 100f}元")
+        run.click("已优惠${num(q, "reducePrice") / 100f}元")
         run.waitUntil { run.texts().contains("已优惠￥${num(q, "reducePrice") / 100f}") }
         run.view<ViewGroup>(R.id.recyclerView).getChildAt(1).performClick()
         run.idle()
         assertTrue(run.texts().contains("请选择优惠券"))
-        tap("确定")
+        run.click("确定")
         run.waitUntil { run.top is CreateOrderActivity }
         expectQuote(token)
         assertTrue(run.find(run.top.window.decorView) { it is TextView && it.text == "选择优惠卷" } != null)
@@ -223,15 +214,15 @@ class CreatePayJobsTest {
         val token = login("13800090003")
         openCreateOrder()
         expectQuote(token)
-        tap("备注说点什么")
+        run.click("备注说点什么")
         (run.find(run.top.window.decorView) { it is EditText && it.isShown && it.hint == "请输入备注" } as EditText).setText("放门口")
-        tap("确定")
+        run.click("确定")
         run.click(R.id.iv_meituan)
         (run.find(run.view(R.id.expandInputView)) { it is EditText } as EditText).setText("#MT1001")
         expectQuote(token)
         (run.find(run.top.window.decorView) { it is CheckBox && it.isShown } as CheckBox).performClick()
-        tap("0分钟"); tap("10分钟"); tap("确定")
-        tap("立即下单")
+        run.click("0分钟"); run.click("10分钟"); run.click("确定")
+        run.click("立即下单")
         run.waitUntil { run.top is OrderPayActivity }
         val o = order(token, run.top.intent.getStringExtra("extra_order_id")!!)
         assertEquals(listOf("放门口", 10, 1, "#MT1001", 0), listOf(o["remark"], num(o, "prepareTimes"), num(o, "source"), o["ticketNo"], num(o, "status")))
@@ -247,7 +238,7 @@ class CreatePayJobsTest {
         recharge(token, 20000)
         openCreateOrder()
         expectQuote(token)
-        tap("立即下单")
+        run.click("立即下单")
         run.waitUntil { run.top is OrderPayActivity && run.texts().contains("余额支付        当前余额200.0元") }
         val id = run.top.intent.getStringExtra("extra_order_id")!!
         val price = num(order(token, id), "price")
@@ -255,7 +246,7 @@ class CreatePayJobsTest {
         assertTrue(run.top is OrderPayActivity)
         assertEquals(0, num(order(token, id), "status"))
         run.view<RadioButton>(R.id.payBalance).performClick()
-        tap("确认支付")
+        run.click("确认支付")
         run.waitUntil { run.top is MainActivity && run.texts().contains("￥${price / 100f}") }
         assertTrue(run.texts().containsAll(listOf("我的订单", "预计5分钟内骑手接单")))
         assertEquals(listOf(20000 - price, 2), listOf(balance(token), num(order(token, id), "status")))
@@ -269,15 +260,15 @@ class CreatePayJobsTest {
         val id = apiOrder(token, paid = true)
         val price = num(order(token, id), "price")
         orderPage("待接单")
-        tap("加小费"); tap("5元"); tap("确定")
+        run.click("加小费"); run.click("5元"); run.click("确定")
         run.waitUntil { run.top is OrderPayActivity && run.texts().contains("￥5.0\n需支付金额") }
         waitIdle()
-        tap("确认支付")
+        run.click("确认支付")
         run.waitUntil { run.top is MainActivity && run.texts().contains("￥${(price + 500) / 100f}") }
         assertEquals(listOf(price + 500, 20000 - price - 500), listOf(num(order(token, id), "price"), balance(token)))
-        tap("锦程商务中心 3楼")
+        run.click("锦程商务中心 3楼")
         run.waitUntil { run.texts().contains("订单详情") && run.texts().contains("加小费") }
-        tap("加小费"); tap("3元"); tap("确定")
+        run.click("加小费"); run.click("3元"); run.click("确定")
         run.waitUntil { run.top is OrderPayActivity && run.texts().contains("￥3.0\n需支付金额") }
         waitIdle()
         assertTrue(prepay("微信支付", "确认支付").contains("tip 300 of order $id"))
@@ -291,7 +282,7 @@ class CreatePayJobsTest {
         val token = login("13800090006")
         val id = apiOrder(token, paid = false)
         orderPage("待支付")
-        tap("去支付")
+        run.click("去支付")
         run.waitUntil { run.top is OrderPayActivity }
         waitIdle()
         prepay("微信支付", "确认支付")
@@ -301,8 +292,8 @@ class CreatePayJobsTest {
         assertEquals("支付成功", toast())
         assertEquals(2, num(order(token, id), "status"))
 
-        tap("首页"); tap("充值有礼")
-        tap("￥200"); tap("立即充值")
+        run.click("首页"); run.click("充值有礼")
+        run.click("￥200"); run.click("立即充值")
         val recharge = prepay("微信支付").substringAfter("recharge ").substringBefore(" ")
         AppRun.call("GET", "admin/wxpay/recharge?id=$recharge")
         wechatAnswers(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
@@ -330,21 +321,21 @@ class CreatePayJobsTest {
         val ticket = run.find(run.view(R.id.expandInputView)) { it is EditText } as EditText
         for (text in listOf("#", "1")) {
             ticket.setText(text)
-            tap("立即下单")
+            run.click("立即下单")
             assertEquals("请输入订单编号", toast())
         }
         assertEquals(creates, log("POST /order/manager/create"))
         ticket.setText("#12")
         run.waitUntil { run.texts().contains(msg) }
-        tap("立即下单")
+        run.click("立即下单")
         run.waitUntil { log("POST /order/manager/create") == creates + 1 && toast() == msg }
         assertTrue(run.top is CreateOrderActivity)
         // Weight 0: no quote is asked for.
         val quotes = log("POST /order/manager/countPrice")
-        tap("生鲜 / 3KG")
+        run.click("生鲜 / 3KG")
         run.waitUntil { run.texts().contains("请选择物品类型") }
         drag(run.view(R.id.seekbar), 0)
-        tap("确定")
+        run.click("确定")
         assertTrue(run.texts().contains("填写完整后可获取运费信息"))
         assertEquals(quotes, log("POST /order/manager/countPrice"))
     }
@@ -358,22 +349,22 @@ class CreatePayJobsTest {
         AppRun.call("POST", "pay/weChatPay/androidPay", mapOf("orderId" to waiting, "totalAmount" to "${num(order(token, waiting), "price")}"), token)
         AppRun.call("GET", "admin/wxpay/order?id=$waiting")
         orderPage("待支付")
-        tap("去支付")
+        run.click("去支付")
         run.waitUntil { run.top is OrderPayActivity }
         waitIdle()
-        tap("确认支付")
+        run.click("确认支付")
         run.waitUntil { run.texts().contains("余额不足,请充值") }
-        tap("取消")
+        run.click("取消")
         assertEquals(0, num(order(token, unpaid), "status"))
         run.top.onBackPressed()
         run.idle()
         orderPage("待接单")
-        tap("加小费"); tap("5元"); tap("确定")
+        run.click("加小费"); run.click("5元"); run.click("确定")
         run.waitUntil { run.top is OrderPayActivity }
         waitIdle()
-        tap("确认支付")
+        run.click("确认支付")
         run.waitUntil { run.texts().contains("余额不足,请充值") }
-        tap("确定")
+        run.click("确定")
         assertTrue(run.texts().contains("特惠充值"))
         assertEquals(num(data(quote(token)), "totalPrice"), num(order(token, waiting), "price"))
     }

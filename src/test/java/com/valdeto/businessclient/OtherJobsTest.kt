@@ -5,13 +5,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Rect
 import android.provider.MediaStore
 import android.provider.Settings
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
-import android.view.View
 import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -63,21 +61,6 @@ class OtherJobsTest {
     }
 
     /**
-     * Taps [text] as a finger would: scrolled into view if needed, the touch goes to the first
-     * clickable view from the text up.
-     */
-    private fun tap(text: String) {
-        fun match(visible: Boolean) = run.find(run.top.window.decorView) {
-            it is TextView && it.isShown && it.text.toString() == text && (!visible || it.getGlobalVisibleRect(Rect()))
-        }
-        var v = match(true) ?: match(false)?.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-            ?: error("no \"$text\" on screen: ${run.texts()}")
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        run.idle()
-    }
-
-    /**
      * Taps the link [label] inside a text. The host has no CJK font (its glyphs have no width), so
      * a touch can't be aimed at the label: the text must let taps reach its links, and the link
      * under the label is clicked as LinkMovementMethod would.
@@ -115,11 +98,11 @@ class OtherJobsTest {
     fun feedbackIsStored() {
         run.loginWithCode("13812000001")
         mine()
-        tap("意见反馈")
+        run.click("意见反馈")
         assertEquals("FeedbackFragment", screen())
         assertEquals("13812000001", run.view<TextView>(R.id.et_contact).text.toString())
         run.type(R.id.et_feedback_content, "下单页加载慢")
-        tap("产品建议")
+        run.click("产品建议")
         run.click("提交").waitUntil { screen() == "MainActivity" }
         assertEquals("收到你的反馈啦~", toast())
         val stored = AppRun.backend.feedback.last { it["phone"] == "13812000001" }
@@ -133,25 +116,25 @@ class OtherJobsTest {
         shadowOf(MimeTypeMap.getSingleton()).apply { clearMappings(); addExtensionMimeTypeMapping("JPG", "image/*") }
         run.loginWithCode("13812000002")
         mine()
-        tap("分享有礼")
+        run.click("分享有礼")
         assertEquals("ShareActivity", screen())
         fun poster(): Bitmap {
-            tap("保存海报")
+            run.click("保存海报")
             run.waitUntil { run.find(run.top.window.decorView) { it is ShareDialog } != null }
             return (run.find(run.top.window.decorView) { it is ShareDialog } as ShareDialog).mBitmap!!
         }
         assertEquals(ShareItemData.BUSINESS.url, qr(poster()))
-        tap("保存到相册")
+        run.click("保存到相册")
         run.waitUntil { toast() == "保存成功" }
         val album = run.top.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!
         assertTrue(album.moveToLast())
         assertEquals(ShareItemData.BUSINESS.url, qr(BitmapFactory.decodeFile(album.getString(0))))
         run.click(R.id.iv_cancel)
-        tap("分享骑手")
+        run.click("分享骑手")
         assertEquals(ShareItemData.RIDER.url, qr(poster()))
         run.click(R.id.iv_cancel)
         ShadowLog.clear()
-        tap("朋友圈")
+        run.click("朋友圈")
         // WeChat is not installed here, so the SDK refuses the request it was given.
         run.waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq failed") } }
     }
@@ -175,14 +158,14 @@ class OtherJobsTest {
         run.click(R.id.button2).waitUntil { AppRun.smsCode("13812000003") != null }
         run.type(R.id.editText, AppRun.smsCode("13812000003")!!).waitUntil { screen() == "MainActivity" }
         mine()
-        tap("使用指南")
+        run.click("使用指南")
         assertEquals(ParamsWebUrl.URL_GUIDE.desc to ParamsWebUrl.URL_GUIDE.url, web())
         back()
-        tap("设置")
-        tap("协议与规则")
+        run.click("设置")
+        run.click("协议与规则")
         for (page in listOf(ParamsWebUrl.URL_USER_PROTOCOL, ParamsWebUrl.URL_SECRET_PROTOCOL, ParamsWebUrl.URL_REGISTER,
                 ParamsWebUrl.URL_RECHARGE, ParamsWebUrl.URL_YJPSWJP)) {
-            tap(page.desc)
+            run.click(page.desc)
             assertEquals(page.desc to page.url, web())
             back()
         }
@@ -196,25 +179,25 @@ class OtherJobsTest {
         run.waitUntil { "青梧便利店" in run.texts() && "去认证" !in run.texts() }
         for ((row, opens) in listOf("优惠券" to "VoucherFragment", "钱包" to "WalletFragment", "分享有礼" to "ShareActivity",
                 "奖励金" to "VoucherFragment", "地址管理" to "VoucherFragment", "使用指南" to "WebActivity", "意见反馈" to "FeedbackFragment")) {
-            tap(row)
+            run.click(row)
             assertEquals(row, opens, screen())
             back()
         }
-        tap("联系客服")
-        tap("呼叫")
+        run.click("联系客服")
+        run.click("呼叫")
         assertEquals("tel:13800000000", run.external.last().dataString)
-        tap("设置")
+        run.click("设置")
         run.waitUntil { "已认证" in run.texts() }
         for ((row, opens) in listOf("店铺信息" to "CompleteFragment", "协议与规则" to "ProtocolFragment", "修改密码" to "VCodeFragment",
                 "隐私设置" to "SecretSetFragment", "关于我们" to "AboutFragment")) {
-            tap(row)
+            run.click(row)
             assertEquals(row, opens, screen())
             if (row == "关于我们") assertTrue("版本 1.2.9" in run.texts())
             back()
         }
         AppRun.call("GET", "admin/version?no=15&name=1.3.0&content=share+posters")
         try {
-            tap("检查更新")
+            run.click("检查更新")
             run.waitUntil { "share posters" in run.texts() }
             assertTrue("1.3.0" in run.texts())
         } finally {
@@ -226,7 +209,7 @@ class OtherJobsTest {
     fun feedbackRefusesMissingContentOrContactAndSendsEachType() {
         run.loginWithCode("13812000005")
         mine()
-        tap("意见反馈")
+        run.click("意见反馈")
         assertFalse(run.find(run.top.window.decorView) { it is TextView && it.text == "提交" }!!.isEnabled)
         run.type(R.id.et_feedback_content, "   ").click("提交")
         assertEquals("反馈内容不能为空", toast())
@@ -234,9 +217,9 @@ class OtherJobsTest {
         assertEquals("联系方式不能为空", toast())
         assertEquals("FeedbackFragment", screen())
         run.type(R.id.et_contact, "13812000005").click("提交").waitUntil { screen() == "MainActivity" }
-        tap("意见反馈")
+        run.click("意见反馈")
         run.type(R.id.et_feedback_content, "希望支持夜间配送")
-        tap("其他")
+        run.click("其他")
         run.click("提交").waitUntil { screen() == "MainActivity" }
         assertEquals(listOf("骑手联系不上" to "0", "希望支持夜间配送" to "2"),
             AppRun.backend.feedback.filter { it["phone"] == "13812000005" }.map { it.s("feedback") to it.s("type") })
@@ -249,24 +232,24 @@ class OtherJobsTest {
         run.loginWithCode("13812000006")
         notifications.setNotificationsEnabled(false)
         mine()
-        tap("设置")
-        tap("隐私设置")
+        run.click("设置")
+        run.click("隐私设置")
         fun states() = listOf(R.id.tv_location, R.id.tv_camera, R.id.tv_storage, R.id.tv_notification).map { run.view<TextView>(it).text.toString() }
         assertEquals(List(4) { "去设置" }, states())
-        tap("允许送个东西访问位置信息")
+        run.click("允许送个东西访问位置信息")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.external.last().action)
-        tap("允许送个东西发送通知")
+        run.click("允许送个东西发送通知")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, run.external.last().action)
         // Location needs both fine and coarse.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         notifications.setNotificationsEnabled(true)
         back()
-        tap("隐私设置")
+        run.click("隐私设置")
         assertEquals(listOf("去设置", "已开启", "已开启", "已开启"), states())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         back()
-        tap("隐私设置")
+        run.click("隐私设置")
         assertEquals(List(4) { "已开启" }, states())
     }
 
@@ -279,9 +262,9 @@ class OtherJobsTest {
         mine()
         // The certification bar gives way once the synced state says the shop is under review.
         run.waitUntil { "去认证" !in run.texts() }
-        tap("设置")
+        run.click("设置")
         run.waitUntil { "店铺信息审核中" in run.texts() }
-        tap("店铺信息")
+        run.click("店铺信息")
         assertEquals("审核中不可修改店铺信息", toast())
         assertEquals("SettingsFragment", screen())
     }
