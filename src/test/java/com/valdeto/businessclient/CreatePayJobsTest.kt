@@ -152,6 +152,9 @@ class CreatePayJobsTest {
         val token = login("13800090001")
         openCreateOrder()
         assertTrue(run.texts().containsAll(listOf("青梧大厦 1楼101", "青梧便利店  13800090001", "锦程商务中心 3楼", "李木 13900000001")))
+        run.top.onBackPressed()
+        run.idle().click("继续发单")
+        assertTrue(run.top is CreateOrderActivity && !run.top.isFinishing)
         expectQuote(token)
         run.click("加小费接单更快哦"); run.click("5元"); run.click("确定")
         expectQuote(token, mapOf("tip" to 500))
@@ -167,6 +170,9 @@ class CreatePayJobsTest {
         run.click("明细")
         val parts = listOf("基础运费", "物品价值加价", "预约加价", "小费").zip(listOf("orderBasePrice", "merchandisePrice", "appointmentPrice", "tipPrice"))
         for ((label, key) in parts) assertTrue(run.texts().windowed(2).contains(listOf(label, "${num(q, key) / 100f}元")))
+        run.top.onBackPressed()
+        run.idle().click("确认结束")
+        assertTrue(run.top is MainActivity)
     }
 
     // Job 22: the first usable voucher is preselected, a pick re-quotes, the result comes back; none clears it.
@@ -231,21 +237,34 @@ class CreatePayJobsTest {
         assertTrue(Account.takePhoto)
     }
 
-    // Job 24: the balance is shown; WeChat pay stays unpaid; balance pay pays and opens the order list.
+    // Job 24: the balance is shown; WeChat pay stays unpaid; a recharge from the pay screen comes
+    // back to it; balance pay pays and opens the order list.
     @Test
     fun balancePayPaysAndWeChatStaysUnpaid() {
         val token = login("13800090004")
-        recharge(token, 20000)
         openCreateOrder()
         expectQuote(token)
         run.click("立即下单")
-        run.waitUntil { run.top is OrderPayActivity && run.texts().contains("余额支付        当前余额200.0元") }
+        run.waitUntil { run.top is OrderPayActivity && run.texts().contains("余额支付        当前余额0.0元") }
         val id = run.top.intent.getStringExtra("extra_order_id")!!
         val price = num(order(token, id), "price")
         prepay("微信支付", "确认支付")
+        wechatAnswers(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2 })
+        assertEquals("已取消支付", toast())
         assertTrue(run.top is OrderPayActivity)
         assertEquals(0, num(order(token, id), "status"))
         run.view<RadioButton>(R.id.payBalance).performClick()
+        run.click("确认支付")
+        run.waitUntil { run.texts().contains("余额不足,请充值") }
+        run.click("确定")
+        run.click("￥200"); run.click("立即充值")
+        val recharge = prepay("微信支付").substringAfter("recharge ").substringBefore(" ")
+        AppRun.call("GET", "admin/wxpay/recharge?id=$recharge")
+        wechatAnswers(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
+        run.waitUntil { run.texts().contains("特惠充值") && run.texts().contains("200.0") }
+        run.top.onBackPressed()
+        run.idle().waitUntil { run.top is OrderPayActivity && run.texts().contains("余额支付        当前余额200.0元") }
+        assertEquals(0, num(order(token, id), "status"))
         run.click("确认支付")
         run.waitUntil { run.top is MainActivity && run.texts().contains("￥${price / 100f}") }
         assertTrue(run.texts().containsAll(listOf("我的订单", "预计5分钟内骑手接单")))

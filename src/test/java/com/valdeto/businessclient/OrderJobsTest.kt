@@ -196,7 +196,7 @@ class OrderJobsTest {
         o.rider("accept", opened)
         run.click("取消订单").waitUntil { run.texts().contains("接单时间") }
         assertTrue("订单状态已更新,请查看最新状态" in toasts())
-        assertTrue(run.texts().contains("待取货") && !run.texts().contains("确认取消"))
+        assertTrue(run.texts().contains("待取货") && !run.texts().contains("确认取消") && !run.texts().contains("请稍候..."))
     }
 
     @Test
@@ -226,10 +226,12 @@ class OrderJobsTest {
         orders("13810000006", "已取消").waitUntil { shown("甲") }
         run.click("再来一单")
         createdAgain("取货时间", "甲") // 帮我取: the pickup place is the old send address
+        assertTrue(run.texts().contains("甲  13912345678")) // the pickup contact, not the shop
         run.top.finish()
         run.idle().click("已完成").waitUntil { shown("乙") }
         detail("乙").click("再来一单")
         createdAgain("发单时间", "乙")
+        assertTrue(run.texts().contains("青梧便利店  13810000006"))
     }
 
     /** CreateOrderActivity in front, of the type that shows [timeLabel], with the old recipient [name]'s address. */

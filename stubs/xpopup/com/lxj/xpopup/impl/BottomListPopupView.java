@@ -49,8 +49,8 @@ public class BottomListPopupView extends BottomPopupView {
             item.setText(data[i]);
             int position = i;
             item.setOnClickListener(v -> {
-                if (selectListener != null) selectListener.onSelect(position, data[position]);
                 dismiss();
+                if (selectListener != null) selectListener.onSelect(position, data[position]);
             });
             list.addView(item, LinearLayout.LayoutParams.MATCH_PARENT, h);
         }

@@ -100,8 +100,8 @@ public class ConfirmPopupView extends CenterPopupView {
             if (!TextUtils.isEmpty(cancelText)) tvCancel.setText(cancelText);
             if (isHideCancel) tvCancel.setVisibility(GONE);
             tvCancel.setOnClickListener(v -> {
-                if (cancelListener != null) cancelListener.onCancel();
                 dismiss();
+                if (cancelListener != null) cancelListener.onCancel();
             });
         }
         if (tvConfirm != null) {
@@ -111,8 +111,8 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     protected void onConfirmClick() {
-        if (confirmListener != null) confirmListener.onConfirm();
         dismiss();
+        if (confirmListener != null) confirmListener.onConfirm();
     }
 
     private static void show(TextView view, CharSequence text) {

@@ -37,7 +37,7 @@ public class InputConfirmPopupView extends ConfirmPopupView {
 
     @Override
     protected void onConfirmClick() {
-        if (inputConfirmListener != null) inputConfirmListener.onConfirm(etInput.getText().toString());
         dismiss();
+        if (inputConfirmListener != null) inputConfirmListener.onConfirm(etInput.getText().toString());
     }
 }

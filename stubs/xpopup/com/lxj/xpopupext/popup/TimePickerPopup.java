@@ -69,8 +69,8 @@ public class TimePickerPopup extends BottomPopupView {
         TextView cancel = button(c, "取消", 0xFF666666), confirm = button(c, "确定", XPopup.getPrimaryColor());
         cancel.setOnClickListener(v -> dismiss());
         confirm.setOnClickListener(v -> {
-            if (listener != null) listener.onTimeConfirm(date(), v);
             dismiss();
+            if (listener != null) listener.onTimeConfirm(date(), v);
         });
         bar.addView(cancel, new LinearLayout.LayoutParams(0, (int) (48 * dp), 1));
         bar.addView(confirm, new LinearLayout.LayoutParams(0, (int) (48 * dp), 1));

@@ -726,8 +726,10 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding i
                             viewModelAddressDeliverGetValueTitle = viewModelAddressDeliverGetValue.getTitle();
                     }
 
-                    // read (viewModel.shopNameText + "  ") + viewModel.addressDeliver.getValue().phone
-                    viewModelShopNameTextPhone = (viewModelShopNameText + "  ") + viewModelAddressDeliverGetValuePhone;
+                    // read (viewModel.shopNameText + "  ") + viewModel.addressDeliver.getValue().phone; for a
+                    // pickup order (type 1) addressDeliver is the pickup contact, shown by its own name
+                    viewModelShopNameTextPhone = ((viewModel != null && viewModel.getOrderType() == 1 && viewModelAddressDeliverGetValue != null
+                            ? viewModelAddressDeliverGetValue.getName() : viewModelShopNameText) + "  ") + viewModelAddressDeliverGetValuePhone;
                     // read (viewModel.addressDeliver.getValue().title + " ") + viewModel.addressDeliver.getValue().room
                     viewModelAddressDeliverTitleRoom = (viewModelAddressDeliverGetValueTitle + " ") + viewModelAddressDeliverGetValueRoom;
             }

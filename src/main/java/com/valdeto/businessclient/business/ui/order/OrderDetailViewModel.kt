@@ -123,10 +123,11 @@ class OrderDetailViewModel(
                     showDialog()
                 }
                 .catch {
-                    // Only the error path closes the dialog here; no onCompletion is attached.
                     dismissDialog()
                 }
                 .collect {
+                    // Closed on the answer too; the cancel flow below opens its own.
+                    dismissDialog()
                     if (it.isOk) {
                         // A missing status counts as changed. The order is reloaded instead of
                         // continuing to cancellation, so the cancel flow only runs when the server

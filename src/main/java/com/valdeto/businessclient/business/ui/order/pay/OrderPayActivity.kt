@@ -28,9 +28,14 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
 
     private var hideWxPay = false
 
+    /** True from this screen's own WeChat payment until its answer; other answers (a recharge's) are not for it. */
+    private var wxPayStarted = false
+
     private val mPayReceiver by lazy {
         object : WXPayReceiver(this@OrderPayActivity) {
             override fun onReceiveCode(message: Int) {
+                if (!wxPayStarted) return
+                wxPayStarted = false
                 onCodeResult(message)
             }
         }
@@ -78,6 +83,7 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
             }
         }
         viewModel.launchWxPayLiveData.observe(this) {
+            wxPayStarted = true
             WXUtils.launchPay(this, it)
         }
     }
