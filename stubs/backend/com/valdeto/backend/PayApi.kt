@@ -17,9 +17,12 @@ internal fun Backend.serial(merchantId: String, dealType: Int, title: String, pr
     return id
 }
 
+/** The order's rider as it is now: "name phone", or "" before one took it. */
+internal fun rider(r: OrderRec) = listOf(r.o.deliverymanName, r.o.deliverymanPhone).filter { !it.isNullOrEmpty() }.joinToString(" ")
+
 internal fun orderVo(b: Backend, r: OrderRec, price: Int, option: String, payType: Int) = mapOf(
     "createTime" to b.now(), "price" to price, "priceOption" to option, "serialNo" to r.o.serialNo,
-    "deliverymanDetail" to listOf(r.o.deliverymanName, r.o.deliverymanPhone).filter { !it.isNullOrEmpty() }.joinToString(" "),
+    "deliverymanDetail" to rider(r),
     "receiveDetail" to "${r.o.receiver} ${r.o.rePhone} ${r.o.reAddress}", "orderId" to r.o.id,
     "payType" to if (payType == 2) "微信支付" else "余额支付", "fromManagerStoreName" to "", "fromManagerPhone" to "",
     "toManagerStoreName" to "", "toManagerPhone" to "")
@@ -154,7 +157,12 @@ internal fun Backend.payRoutes() {
         val day = runCatching { LocalDate.parse(c.q("dayTime").take(10)) }.getOrElse { throw Fail(500, "日期格式有误") }
         val from = day.atStartOfDay(zone).toInstant().toEpochMilli()
         val to = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
-        page(serials.filter { it.merchantId == c.m.id && it.createTime in from until to }.reversed().map { it.bean },
+        // A record's order gives its rider as it is when the record is read, not as at payment time.
+        fun current(bean: Map<String, Any?>) = bean + listOf("paySerialOrderVo", "paySerialOrderTipVo").mapNotNull { k ->
+            @Suppress("UNCHECKED_CAST") val vo = bean[k] as? Map<String, Any?> ?: return@mapNotNull null
+            k to vo + ("deliverymanDetail" to (orders[vo["orderId"]]?.let(::rider) ?: ""))
+        }
+        page(serials.filter { it.merchantId == c.m.id && it.createTime in from until to }.reversed().map { current(it.bean) },
             c.qi("page"), c.qi("size"))
     }
 }

@@ -162,6 +162,8 @@ class AccountJobsTest {
         })
         run.launch().click("同意").click("忘记密码")
         assertTrue(run.texts().contains("请输入账号绑定的手机号"))
+        typeHint("手机号", "13955505501")
+        run.click("获取验证码").waitUntil { sms("13955505501") == 1 }
         run.click("下一步")
         assertTrue(run.texts().contains("重置密码"))
         run.click("确定")

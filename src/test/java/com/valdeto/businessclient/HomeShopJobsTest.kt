@@ -56,6 +56,7 @@ class HomeShopJobsTest {
     fun tearDown() {
         run.finish()
         System.clearProperty("amap.location")
+        System.clearProperty("iflytek.speech")
     }
 
     /** Logs [phone] in through the app, at a fix in Futian, with location (and [more]) granted. */
@@ -289,6 +290,15 @@ class HomeShopJobsTest {
         tap("福景便利店")
         run.waitUntil { "没有找到该地址" !in run.texts() && "请稍候..." !in run.texts() }
         shows("福景便利店", "广东省深圳市福田区益田路188号福景便利店", "5楼502室", "张三", "13800138000")
+        // Again: the reused sheet shows the address just recognised.
+        fill("粘贴整段地址，自动识别姓名、电话和地址", "收货人：孙悟空 电话：13711112222 广东省深圳市福田区莲花路2006号紫荆苑 9栋1801")
+        tap("识别")
+        shows("确认地址信息", "莲花路2006号紫荆苑")
+        tap("确认")
+        shows("没有找到该地址", "紫荆苑")
+        assertTrue(run.texts().windowed(2).first { it[0] == "没有找到该地址" }[1].contains("莲花路2006号紫荆苑"))
+        tap("紫荆苑")
+        run.waitUntil { "没有找到该地址" !in run.texts() && "请稍候..." !in run.texts() }
         tap("确定")
         assertEquals(CreateOrderActivity::class.java, run.top.javaClass)
     }
@@ -332,6 +342,16 @@ class HomeShopJobsTest {
         vm.appendVoiceResult("""{"sn":3,"ls":true,"pgs":"apd","ws":[{"cw":[{"w":"益田路"}]}]}""")
         run.idle()
         assertTrue("福田区益田路" in run.texts())
+
+        // A microphone that hears words: the dialog puts them after the text typed first.
+        System.setProperty("iflytek.speech", "福田区彩田路3069号")
+        fill("粘贴整段地址，自动识别姓名、电话和地址", "深圳市")
+        tap("语音输入")
+        press(textView("按住说话"), MotionEvent.ACTION_DOWN)
+        press(textView("按住说话"), MotionEvent.ACTION_UP)
+        run.top.onBackPressed()
+        run.idle()
+        assertEquals("深圳市福田区彩田路3069号", run.view<EditText>(R.id.addresEditText).text.toString())
     }
 
     @Test

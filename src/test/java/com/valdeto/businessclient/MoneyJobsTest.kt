@@ -157,7 +157,7 @@ class MoneyJobsTest {
         assertEquals("RecordDetailFragment", fragment())
         val texts = run.texts()
         assertEquals(listOf("记录明细", "订单支付", "-$price"), texts.take(3))
-        assertTrue(texts.containsAll(listOf("支付时间", "交易单号", "余额支付", "收货人", "骑手信息")))
+        assertTrue(texts.containsAll(listOf("支付时间", "交易单号", "余额支付", "收货人", "骑手信息", "骑手 13900000000")))
     }
 
     @Test

@@ -14,9 +14,13 @@ class NoFindAddressDialog(context: Context) : BottomPopupView(context) {
 
     //弹窗中展示的地址文本
     var address = ""
+        set(value) {
+            field = value
+            binding?.run { addressStr = value; executePendingBindings() }
+        }
     /**
-     * address is copied into the binding once in onCreate, so it must be set before the dialog is
-     * shown.
+     * address is copied into the binding in onCreate and again on each later set, as the dialog is
+     * reused.
      */
     private var binding: DialogBottomAddressBinding? = null
     private val adapter = MultiTypeAdapter()

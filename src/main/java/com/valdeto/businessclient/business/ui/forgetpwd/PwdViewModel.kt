@@ -43,7 +43,15 @@ class PwdViewModel(
     }
 
     val onClickGetVCode = BindingCommand<View>(viewModelScope, {
-        //获取验证吗
+        //获取验证吗: reached from login, with no session and no "extra_set_pwd", so the code goes
+        // out as VCodeViewModel sends it in that case (sendVCode)
+        viewModelScope.launch {
+            userRepository.sendSmsMessage(phoneNumber.get()!!)
+                .onStart { showDialog() }
+                .catch { e -> toast(e.message) }
+                .onCompletion { dismissDialog() }
+                .collect { if (!it.isOk()) toast(it.msg) }
+        }
     }, canExecute = {
         !phoneNumber.get().isNullOrBlank()
     })

@@ -251,6 +251,8 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
                 it.setIatListener(this)
             }
         }
+        // As the press-to-talk bar does: dictation goes after the text typed so far.
+        viewModel.saveNowInput()
         XPopup.Builder(requireActivity()).asCustom(mIatDialog).show()
     }
 
