@@ -65,13 +65,17 @@ class HomeShopJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *more)
         val token = if (certified) AppRun.certifiedShop(phone) else null
         backend // started before the app reads api.base.url
+        since = backend.log().size
         run.loginWithCode(phone)
         return token
     }
 
+    /** Where this test's part of the stand-in's log begins (it serves the whole test JVM). */
+    private var since = 0
+
     /** Home asks for the send address after each auth state write; waits for the answer after [last]. */
     private fun settle(text: String, last: String) = run.waitUntil {
-        val log = backend.log()
+        val log = backend.log().drop(since)
         val i = log.indexOfLast { last in it }
         i >= 0 && log.indexOfLast { "DeliverySorted" in it } > i && text in run.texts()
     }
@@ -114,6 +118,7 @@ class HomeShopJobsTest {
 
     /** Takes photo [slot] of CompleteFragment (0 licence, 1-3 ID card) and waits for its upload. */
     private fun shopPhoto(slot: Int, camera: Boolean): ByteArray {
+        run.waitUntil { "请稍候..." !in run.texts() } // the shop info has loaded: its answer would replace the photo's fileId
         val label = textView(listOf("营业执照", "身份证人像面", "身份证国徽面", "手持身份证")[slot]).parent as ViewGroup
         (if (slot == 0) label else label.getChildAt(0)).performClick()
         run.idle(300)
@@ -399,6 +404,7 @@ class HomeShopJobsTest {
         tap("点击选择地址")
         run.waitUntil { "翠竹园" in run.texts() }
         tap("翠竹园")
+        run.waitUntil { run.top !is SelectAddressActivity && "请稍候..." !in run.texts() }
         fill("门牌号，例：1号楼2单元301室", "3栋")
         fill("联系人姓名", "韩梅梅")
         fill("联系电话", "1390000222")
