@@ -236,9 +236,9 @@ class OtherJobsTest {
         run.click("隐私设置")
         fun states() = listOf(R.id.tv_location, R.id.tv_camera, R.id.tv_storage, R.id.tv_notification).map { run.view<TextView>(it).text.toString() }
         assertEquals(List(4) { "去设置" }, states())
-        run.click("允许送个东西访问位置信息")
+        run.click("允许访问位置信息")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, run.external.last().action)
-        run.click("允许送个东西发送通知")
+        run.click("允许发送通知")
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, run.external.last().action)
         // Location needs both fine and coarse.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,

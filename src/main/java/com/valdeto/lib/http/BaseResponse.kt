@@ -6,17 +6,17 @@ package com.valdeto.lib.http
  * isOk) and through getCode(), getData() and isOk(), so the property getters carry other JVM names.
  */
 class BaseResponse<out T>(
-    @get:JvmName("code") val code: Int = 0,
-    val msg: String = "",
-    @get:JvmName("data") val data: T? = null,
+	@get:JvmName("code") val code: Int = 0,
+	val msg: String = "",
+	@get:JvmName("data") val data: T? = null,
 ) {
-    @get:JvmName("isOkValue")
-    val isOk: Boolean
-        get() = code == 200
+	@get:JvmName("isOkValue")
+	val isOk: Boolean
+		get() = code == 200
 
-    fun isOk(): Boolean = isOk
+	fun isOk(): Boolean = isOk
 
-    fun getCode(): Int = code
+	fun getCode(): Int = code
 
-    fun getData(): T? = data
+	fun getData(): T? = data
 }

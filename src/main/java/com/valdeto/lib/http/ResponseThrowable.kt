@@ -5,6 +5,6 @@ package com.valdeto.lib.http
  * replaced by one naming the code, so message and msg are never empty.
  */
 class ResponseThrowable(errMsg: String, val code: Int) : Exception(errMsg.ifEmpty { "请求失败($code)" }) {
-    val msg: String
-        get() = message.orEmpty()
+	val msg: String
+		get() = message.orEmpty()
 }

@@ -10,14 +10,14 @@ import okhttp3.Response
  */
 open class BaseInterceptor(private val headers: Map<String, String>) : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val builder = chain.request().newBuilder()
-        headers.forEach { (name, value) -> builder.header(name, value) }
-        addNewHeaders(builder)
-        return handleResponse(chain.proceed(builder.build()))
-    }
+	override fun intercept(chain: Interceptor.Chain): Response {
+		val builder = chain.request().newBuilder()
+		headers.forEach { (name, value) -> builder.header(name, value) }
+		addNewHeaders(builder)
+		return handleResponse(chain.proceed(builder.build()))
+	}
 
-    open fun handleResponse(response: Response): Response = response
+	open fun handleResponse(response: Response): Response = response
 
-    open fun addNewHeaders(builder: Request.Builder) {}
+	open fun addNewHeaders(builder: Request.Builder) {}
 }

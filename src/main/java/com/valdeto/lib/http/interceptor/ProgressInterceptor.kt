@@ -16,46 +16,46 @@ import okio.buffer
  */
 class ProgressInterceptor : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.proceed(chain.request())
-        val body = response.body ?: return response
-        return response.newBuilder().body(ProgressResponseBody(body)).build()
-    }
+	override fun intercept(chain: Interceptor.Chain): Response {
+		val response = chain.proceed(chain.request())
+		val body = response.body ?: return response
+		return response.newBuilder().body(ProgressResponseBody(body)).build()
+	}
 
-    private class ProgressResponseBody(private val body: ResponseBody) : ResponseBody() {
-        private val source: BufferedSource by lazy {
-            object : ForwardingSource(body.source()) {
-                private var bytesRead = 0L
+	private class ProgressResponseBody(private val body: ResponseBody) : ResponseBody() {
+		private val source: BufferedSource by lazy {
+			object : ForwardingSource(body.source()) {
+				private var bytesRead = 0L
 
-                override fun read(sink: Buffer, byteCount: Long): Long {
-                    val read = super.read(sink, byteCount)
-                    if (read > 0) {
-                        bytesRead += read
-                        listener.get()?.invoke(bytesRead, contentLength())
-                    }
-                    return read
-                }
-            }.buffer()
-        }
+				override fun read(sink: Buffer, byteCount: Long): Long {
+					val read = super.read(sink, byteCount)
+					if (read > 0) {
+						bytesRead += read
+						listener.get()?.invoke(bytesRead, contentLength())
+					}
+					return read
+				}
+			}.buffer()
+		}
 
-        override fun contentType(): MediaType? = body.contentType()
+		override fun contentType(): MediaType? = body.contentType()
 
-        override fun contentLength(): Long = body.contentLength()
+		override fun contentLength(): Long = body.contentLength()
 
-        override fun source(): BufferedSource = source
-    }
+		override fun source(): BufferedSource = source
+	}
 
-    companion object {
-        private val listener = ThreadLocal<((Long, Long) -> Unit)?>()
+	companion object {
+		private val listener = ThreadLocal<((Long, Long) -> Unit)?>()
 
-        /** Runs block with onProgress receiving the progress of bodies read on this thread. */
-        fun <R> withProgressListener(onProgress: (progress: Long, total: Long) -> Unit, block: () -> R): R {
-            listener.set(onProgress)
-            try {
-                return block()
-            } finally {
-                listener.remove()
-            }
-        }
-    }
+		/** Runs block with onProgress receiving the progress of bodies read on this thread. */
+		fun <R> withProgressListener(onProgress: (progress: Long, total: Long) -> Unit, block: () -> R): R {
+			listener.set(onProgress)
+			try {
+				return block()
+			} finally {
+				listener.remove()
+			}
+		}
+	}
 }
