@@ -110,8 +110,8 @@ class OrderJobsTest {
 
         // Pull to refresh brings an order made meanwhile.
         o.create(pay = true, receiver = "庚").also { o.cancel(it, "managerCancelPendingOrder", 8) }
-        run.idle(2000) // the header of the last load has closed
-        assertTrue((list().parent as SmartRefreshLayout).autoRefresh())
+        run.idle(2000)
+        run.waitUntil { (list().parent as SmartRefreshLayout).autoRefresh() } // once the header of the last load has closed
         run.waitUntil { rows() == 2 }
     }
 
