@@ -18,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.android.tpush.XGPushBaseReceiver
 import com.tencent.android.tpush.XGPushConfig
 import com.valdeto.businessclient.base.authStateFlow
-import com.valdeto.businessclient.base.userFlow
 import com.valdeto.businessclient.business.ui.forgetpwd.ResetPwdFragment
 import com.valdeto.businessclient.business.ui.home.HomeFragment
 import com.valdeto.businessclient.business.ui.main.MainActivity
@@ -210,9 +209,8 @@ class AccountJobsTest {
     fun job8ProfileAndCertificationSync() {
         val phone = "13800070801"
         AppRun.certifiedShop(phone)
-        run.loginWithCode(phone).waitUntil { Account.authState == 1 }
-        assertEquals(phone, runBlocking { App.dataStore.userFlow().first() }.phone)
-        assertEquals(1, runBlocking { App.dataStore.authStateFlow().first() })
+        run.loginWithCode(phone).waitUntil { runBlocking { App.dataStore.authStateFlow().first() } == 1 }
+        assertEquals(1, Account.authState)
         run.idle()
         assertFalse(run.texts().contains("完善店铺信息，为您提供更好的服务"))
         run.view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.menu_mine

@@ -136,6 +136,7 @@ class HomeShopJobsTest {
     }
 
     private fun fillShopExceptPhotos(phone: String) {
+        run.waitUntil { "请稍候..." !in run.texts() } // the shop info has loaded: its answer replaces what was entered before it
         input("请填写与店招一致的名称", "青梧便利店")
         input("请填写您得店铺门牌号", "1楼101")
         input("请填写负责人名称", "王青")
