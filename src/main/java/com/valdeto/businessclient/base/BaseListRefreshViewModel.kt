@@ -126,9 +126,7 @@ abstract class BaseListRefreshViewModel<T> : BaseViewModel() {
                 onLoadFinish(it, isRefresh)
                 setStateToGetData(false, isRefresh)
                 pageIndex = it.pageNum
-                if (!it.hasNextPage) {
-                    noMoreData.set(true)
-                }
+                noMoreData.set(!it.hasNextPage)
             }
         }
     }
