@@ -64,9 +64,8 @@ abstract class BaseSelectViewBinder<T, VB : ViewBinding>(
 
         // 回调选择效果
         if (!isSingleSelect && onMultiSelectSingleFuc != null) {
-            // Passes items whose positions are not in selectItemId. indexOf matches by equality,
-            // so duplicate items all take the first one's position.
-            val returnList = adapterItems.filter { !selectItemId.contains(adapterItems.indexOf(it)) }
+            // Passes items whose positions are in selectItemId, matched by index.
+            val returnList = adapterItems.filterIndexed { index, _ -> selectItemId.contains(index) }
             onMultiSelectSingleFuc?.invoke(returnList as List<T>)
         }
     }
