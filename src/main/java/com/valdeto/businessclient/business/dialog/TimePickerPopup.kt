@@ -70,6 +70,7 @@ class TimePickerPopup(context: Context) : BottomPopupView(context), LinkageProvi
         }
 
         // The minutes after the start minute, so 10:30 gives 31..59 and 10:59 gives an empty list.
+        nextHourMinutes.clear()
         if (minute + 1 <= 59) {
             for (i in ((minute + 1)..59)) {
                 nextHourMinutes.add(i.toString())
@@ -191,7 +192,7 @@ class TimePickerPopup(context: Context) : BottomPopupView(context), LinkageProvi
             if (hour == hourInt && indexOfDay == 0) {
                 minute
             } else {
-                any2.toString().toInt()
+                any2?.toString()?.toInt() ?: return
             }
         // Adding the day index of 0, 1 or 2 rolls over month and year ends.
         mCurCalendar!!.add(Calendar.DAY_OF_MONTH, indexOfDay)
