@@ -110,6 +110,8 @@ class MainViewModel(
                     try {
                         AppUtils.installApp(File(dir, fileName))
                     } catch (e: Exception) {
+                        LogUtils.e(e.message)
+                        toast("安装失败 " + e.toPrettyMsg())
                     }
                 }
 
