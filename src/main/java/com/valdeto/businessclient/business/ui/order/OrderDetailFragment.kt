@@ -514,6 +514,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
 
             override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
                 result ?: return
+                if (result.paths.isNullOrEmpty()) return
                 rideOverlay = WalkRouteOverlay(
                     context, mAMap, result.paths[0],
                     AMapUtil.convertToLatLonPoint(
