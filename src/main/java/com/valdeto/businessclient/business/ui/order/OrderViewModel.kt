@@ -73,7 +73,7 @@ class OrderViewModel(
                         // A changed status removes the order from the list unless it is now
                         // "arrived at shop", which still goes on to cancellation like an unchanged
                         // status.
-                        if (resultStatus == null || resultStatus != status) {
+                        if (resultStatus != null && resultStatus != status) {
                             if (resultStatus != StatusOrder.HAD_ARRIVED_SHOP.status) {
                                 removeOldOrderLiveData.postValue(order.id to resultStatus!!)
                                 dismissDialog()
@@ -82,7 +82,7 @@ class OrderViewModel(
                                 queryCancelReason(order, resultStatus)
                             }
                         } else {
-                            queryCancelReason(order, resultStatus)
+                            queryCancelReason(order, status)
                         }
                     } else {
                         toast(it.msg)
