@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.StatusOrder
@@ -32,14 +33,18 @@ class OrderItemBinder : BaseItemViewBinder<Order, ItemWaitOrderBinding>(R.layout
         // Listeners are set once per holder, so the order is looked up by position when the row is
         // clicked, not when it is bound.
         holder.itemView.setOnClickListener {
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             startContainerActivity(
                 it.context,
                 OrderDetailFragment::class.java.canonicalName,
-                bundleOf("extra_order_id" to (adapterItems[holder.absoluteAdapterPosition] as Order).id)
+                bundleOf("extra_order_id" to (adapterItems[position] as Order).id)
             )
         }
         holder.binding.btnPay.setOnClickListener {
-            onClickAction(it.context, adapterItems[holder.absoluteAdapterPosition] as Order)
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            onClickAction(it.context, adapterItems[position] as Order)
         }
         return holder
     }
