@@ -31,6 +31,7 @@ class SelectVoucherItemBinder(private val sFunc: (String?) -> Unit) :
             if (!select) {
                 sFunc.invoke(null)
                 selectPosition = -1
+                defaultVoucherId = null
             } else {
                 getItem(viewHolder.bindingAdapterPosition)?.let { sFunc.invoke(it.id) }
                 selectPosition = viewHolder.bindingAdapterPosition
