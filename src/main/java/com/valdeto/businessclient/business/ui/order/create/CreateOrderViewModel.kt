@@ -35,6 +35,7 @@ import com.valdeto.lib.base.BaseViewModel
 import com.valdeto.lib.binding.command.BindingCommand
 import com.valdeto.lib.bus.event.SingleLiveEvent
 import com.valdeto.lib.ext.getSp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -279,7 +280,7 @@ class CreateOrderViewModel(
                 if (it.isOk()) {
                     // Only the list of the first goods-type group is used. A failed result posts
                     // nothing.
-                    selectShopTypeEvent.postValue(it.data?.get(0)?.list ?: listOf())
+                    selectShopTypeEvent.postValue(it.data?.firstOrNull()?.list ?: listOf())
                 }
             }
         }
@@ -334,6 +335,8 @@ class CreateOrderViewModel(
 
     }
 
+    private var countPriceJob: Job? = null
+
     fun countPrice() {
         // No request is made until weight is nonzero, both addresses are set and merchandise is
         // not blank. The placeholder text is restored instead.
@@ -344,7 +347,8 @@ class CreateOrderViewModel(
         // photoVerify is refreshed on every price request so the quote matches the current toggle.
         orderBuildData.photoVerify = takePhoto.get()
 
-        viewModelScope.launch {
+        countPriceJob?.cancel()
+        countPriceJob = viewModelScope.launch {
             orderRepository.countPrice(orderBuildData)
                 .onStart {
                     priceText.set("计算中")
