@@ -33,6 +33,8 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
 
     private var defaultVoucherId: String? = null
 
+    private var preselectPending = true
+
     override fun initParam() {
         // Null when no preset voucher was passed. The first loaded voucher is then preselected.
         defaultVoucherId = requireArguments().getString("extra_voucher_id", null)
@@ -79,6 +81,7 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
                 when(loadStates.refresh){
                     is LoadState.Loading ->{
                         binding.smartRefreshLayout.autoRefreshAnimationOnly()
+                        preselectPending = true
                     }
                     is LoadState.Error -> {
                         binding.smartRefreshLayout.finishRefresh(false)
@@ -86,8 +89,9 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
                     is LoadState.NotLoading -> {
                         binding.smartRefreshLayout.finishRefresh(true)
                         // Without a preset voucher, preselect the first one in the list
-                        if(defaultVoucherId.isNullOrEmpty()){
-                            // Runs on every refresh that settles, so each reload selects the first
+                        if(defaultVoucherId.isNullOrEmpty() && preselectPending){
+                            preselectPending = false
+                            // Runs once for each refresh that settles, so each reload selects the first
                             // voucher again and recounts the price. An empty list selects nothing
                             // and counts nothing.
                             pagingAdapter.snapshot().getOrNull(0)?.let {
