@@ -27,6 +27,7 @@ import com.valdeto.lib.bus.event.SingleLiveEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SelectVoucherViewModel(private val savedStateHandle: SavedStateHandle, private val orderRepository: OrderRepository) : BaseViewModel(){
@@ -37,6 +38,8 @@ class SelectVoucherViewModel(private val savedStateHandle: SavedStateHandle, pri
     val confirmLiveData = SingleLiveEvent<String?>()
 
     val orderPriceText: ObservableField<CharSequence?> = ObservableField("请选择优惠券")
+
+    private var priceJob: Job? = null
 
     val flow: Flow<PagingData<VoucherBean>> = Pager(PagingConfig(pageSize = 10)) {
         VoucherV1ListDataSource("0")
@@ -62,7 +65,8 @@ class SelectVoucherViewModel(private val savedStateHandle: SavedStateHandle, pri
             // this call.
             orderBuildParam.discounts = true
             orderBuildParam.discountsId = voucher
-            viewModelScope.launch {
+            priceJob?.cancel()
+            priceJob = viewModelScope.launch {
                 orderRepository.countPrice(orderBuildParam).onStart {
                     orderPriceText.set("计算中...")
                 }.collect {
@@ -79,7 +83,7 @@ class SelectVoucherViewModel(private val savedStateHandle: SavedStateHandle, pri
                         val boldSpan2 = StyleSpan(Typeface.BOLD)
                         // reducePrice is divided by 100 and printed with Float.toString, so 250
                         // shows as "2.5" and 300 as "3.0".
-                        append(((it.data?.reducePrice ?: 100) / 100.0f).toString())
+                        append(((it.data?.reducePrice ?: 0) / 100.0f).toString())
                         this.setSpan(boldSpan2, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         this.setSpan(boldSpan, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }.let {
