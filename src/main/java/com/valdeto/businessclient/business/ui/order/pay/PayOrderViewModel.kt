@@ -155,6 +155,8 @@ class PayOrderViewModel @ViewModelInject constructor(
                         rechargeDoneLiveData.postValue(it.isOk())
                     } else if (it.getCode() == 201) {
                         showRechargeDialog()
+                    } else {
+                        toast(it.msg)
                     }
                 }
         }
