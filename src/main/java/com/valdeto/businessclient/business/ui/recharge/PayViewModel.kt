@@ -8,6 +8,7 @@ import com.valdeto.businessclient.bean.PayResponseBean
 import com.valdeto.businessclient.data.repositories.PayRepository
 import com.valdeto.lib.base.BaseViewModel
 import com.valdeto.lib.binding.command.BindingCommand
+import com.valdeto.lib.bus.event.SingleLiveEvent
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -23,7 +24,7 @@ class PayViewModel(
      * created, for "0".
      */
     val amount: Int = savedStateHandle["extra_amount"] ?: 0
-    val launchWxPayLiveData = MutableLiveData<PayResponseBean>()
+    val launchWxPayLiveData = SingleLiveEvent<PayResponseBean>()
     val rechargeDoneLiveData = MutableLiveData<Boolean>()
 
     val onClickWxPay = BindingCommand<View>(viewModelScope) {
