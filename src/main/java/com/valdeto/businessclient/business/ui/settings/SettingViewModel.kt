@@ -224,7 +224,7 @@ class SettingViewModel(
                     try {
                         AppUtils.installApp(File(destDir, fileName))
                     } catch (e: Exception) {
-                        return
+                        toast("安装失败 ${e.toPrettyMsg()}")
                     }
                 }
 
