@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.valdeto.businessclient.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -62,8 +63,10 @@ class ShareDialog(context: Context) : CenterPopupView(context) {
 
     override fun onDestroy() {
         super.onDestroy()
-        mBitmap?.recycle()
+        val bitmap = mBitmap
         mainScope.cancel()
+        // Recycle only after any running save has finished with the bitmap.
+        mainScope.coroutineContext[Job]?.invokeOnCompletion { bitmap?.recycle() }
     }
 
 }
