@@ -68,8 +68,12 @@ class SharePagerViewAdapter: RecyclerView.Adapter<SharePagerViewHolder>(),  Defa
     private fun shareToWx(context: Context,shareItemData: ShareItemData, scene:Int) {
         mainScope.launch {
             withContext(Dispatchers.IO){
-                val qrCode = WXUtils.getQrCode(shareItemData.url, shareItemData.bigPoster)
-                WXUtils.shareImage(context, qrCode, scene)
+                runCatching {
+                    val qrCode = WXUtils.getQrCode(shareItemData.url, shareItemData.bigPoster)
+                    WXUtils.shareImage(context, qrCode, scene)
+                }
+            }.onFailure {
+                ToastUtils.showShort(it.message)
             }
         }
     }
