@@ -4,7 +4,7 @@
 // characters, sn counting from 1, the last with ls true and isLast) and the session ends. Without
 // the property there is no microphone: onError with ERROR_AUDIO_RECORD (20006, the audio device
 // could not record) ends the session. cancel() drops a session without callbacks;
-// stopListening() lets the pending callbacks arrive.
+// stopListening() lets the pending callbacks arrive; destroy() ends the recogniser as cancel() does.
 // createRecognizer calls onInit(0) on the main looper, or 21001 (ERROR_COMPONENT_NOT_INSTALLED)
 // when SpeechUtility.createUtility has not been called.
 package com.iflytek.cloud;
@@ -86,5 +86,10 @@ public class SpeechRecognizer {
     public void cancel() {
         listening = false;
         handler.removeCallbacks(pending);
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
     }
 }

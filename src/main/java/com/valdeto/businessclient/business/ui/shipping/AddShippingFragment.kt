@@ -170,6 +170,10 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
                     isTouched = false
                     endAudioRecord(isCancelled(binding.tvPressView, event))
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    isTouched = false
+                    endAudioRecord(true)
+                }
             }
             // Consuming the down event keeps the move and up events coming to this listener.
             true
@@ -204,7 +208,7 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
         }
         //获取相册的图片
         viewModel.launchGetPicture.observe(this) {
-            selectPictureWithPermissionCheck()
+            selectPicture()
         }
         //获取录音权限
         viewModel.audioRecorderEvent.observe(this) {
@@ -458,5 +462,11 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
         super.onDestroyView()
         // Pairs with the registration in configView, since the listener touches binding.
         KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+    }
+
+    override fun onDestroy() {
+        mIat.cancel()
+        mIat.destroy()
+        super.onDestroy()
     }
 }
