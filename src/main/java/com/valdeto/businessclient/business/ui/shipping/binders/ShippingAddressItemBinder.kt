@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.shipping.binders
 
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.BasePaginAdapter
 import com.valdeto.businessclient.base.BindingViewHolder
@@ -28,7 +29,8 @@ class ShippingAddressItemBinder(val clickLiveData: MutableLiveData<AddressDelive
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, not bind time, so the posted item follows later
             // inserts and removals.
-            clickLiveData.postValue(getItem(viewHolder.absoluteAdapterPosition))
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) clickLiveData.postValue(getItem(position))
         }
     }
 
