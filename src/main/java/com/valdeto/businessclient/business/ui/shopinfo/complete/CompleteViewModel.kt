@@ -218,7 +218,7 @@ class CompleteViewModel(private val userRepository: UserRepository, internal val
                     if (it.isOk) {
                         // Only the first group's list is offered. A null result posts an empty
                         // list.
-                        val result: DictSimpleItemBean? = it.data?.get(0)
+                        val result: DictSimpleItemBean? = it.data?.firstOrNull()
                         selectShopTypeEvent.postValue(result?.list ?: emptyList())
                     }
                 }
