@@ -74,10 +74,13 @@ class VCodeViewModel(
                         dismissDialog()
                     }
                     .collect {
-                        countDown()
-                        // This post follows the `true` from `countDown()`, so a response that is
-                        // not ok leaves `vcodeSended` false while the countdown keeps running.
-                        vcodeSended.postValue(it.isOk())
+                        // Only an ok response starts the countdown; a response that is not ok
+                        // leaves `vcodeSended` false so the code can be requested again.
+                        if (it.isOk()) {
+                            countDown()
+                        } else {
+                            vcodeSended.postValue(false)
+                        }
                     }
             }
         }
@@ -160,8 +163,11 @@ class VCodeViewModel(
                         dismissDialog()
                     }
                     .collect {
-                        countDown()
-                        vcodeSended.postValue(it.isOk())
+                        if (it.isOk()) {
+                            countDown()
+                        } else {
+                            vcodeSended.postValue(false)
+                        }
                     }
             }
         }
