@@ -19,7 +19,7 @@ class VoucherItemBinder(val type: Int) :
             }
 
             override fun areContentsTheSame(oldItem: VoucherBean, newItem: VoucherBean): Boolean {
-                return oldItem.type == newItem.type
+                return oldItem == newItem
             }
         }
     ) {
