@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.wallet.adapter
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.BasePaginAdapter
 import com.valdeto.businessclient.base.BindingViewHolder
@@ -21,9 +22,8 @@ class WalletListAdapter :
             override fun areContentsTheSame(
                 oldItem: PaySerialBean, newItem: PaySerialBean
             ): Boolean {
-                // Only dataType is compared, so a row with the same id and dataType is not rebound
-                // when its other fields change.
-                return oldItem.dataType == newItem.dataType
+                // The whole record is compared, so a row is rebound when any of its fields change.
+                return oldItem == newItem
             }
         }
     ) {
@@ -33,7 +33,9 @@ class WalletListAdapter :
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time rather than bind time, so it follows rows that
             // have moved since binding.
-            val data = getItem(viewHolder.bindingAdapterPosition)
+            val position = viewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val data = getItem(position)
             startContainerActivity(
                 it.context,
                 RecordDetailFragment::class.java.canonicalName,
