@@ -11,6 +11,7 @@ import com.valdeto.lib.ext.networkFlow
 import com.valdeto.lib.http.BaseResponse
 import com.valdeto.lib.http.ResponseThrowable
 import id.zelory.compressor.Compressor
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType
@@ -42,8 +43,8 @@ class FileRepository(private val fileService: FileService) {
                             //执行上传
                             val mediaType = "image/jpeg; charset=utf-8".toMediaType()
                             LogUtils.d(this@apply)
-                            // The PUT result is only logged, so fileId is returned whatever status
-                            // the upload gets.
+                            // The PUT result is logged; put throws when the upload gets an error
+                            // status, so fileId is returned only after a successful upload.
                             LogUtils.d("put result ${put(mediaType, url, fileBytes)}")
                             return@uploadFile fileId
                         } ?: throw ResponseThrowable(errMsg = response.msg, code = response.code)
@@ -67,6 +68,10 @@ class FileRepository(private val fileService: FileService) {
             .build()
         // execute() blocks the calling thread until the PUT finishes or times out.
         val response = client.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("put error status ${response.code}")
+        }
         // A null body with status 200 gives "null:200".
         return "${response.body?.string()}:${response.code}"
     }
