@@ -270,8 +270,8 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
                     }
 
 
-                    // read java.lang.String.valueOf((float)(walletViewModel.balanceLiveData.getValue().frozen))
-                    stringValueOfWalletViewModelBalanceLiveDataGetValueFrozen = java.lang.String.valueOf((float)(walletViewModelBalanceLiveDataGetValueFrozen));
+                    // read java.lang.String.valueOf((float)(walletViewModel.balanceLiveData.getValue().frozen) / 100.0f)
+                    stringValueOfWalletViewModelBalanceLiveDataGetValueFrozen = java.lang.String.valueOf((float)(walletViewModelBalanceLiveDataGetValueFrozen) / 100.0f);
                     // read (float)(walletViewModel.balanceLiveData.getValue().balance)
                     walletViewModelBalanceLiveDataGetValueBalanceFloat = (float)(walletViewModelBalanceLiveDataGetValueBalance);
                     // read (float)(walletViewModel.balanceLiveData.getValue().balance - walletViewModel.balanceLiveData.getValue().frozen)
