@@ -134,7 +134,7 @@ public class ItemLocationBindingImpl extends ItemLocationBinding {
                 }
 
                 // read ItemName == poiItem.getTitle()
-                itemNameEqualsPoiItemTitle = itemName == poiItemGetTitle;
+                itemNameEqualsPoiItemTitle = itemName == null ? poiItemGetTitle == null : itemName.equals(poiItemGetTitle);
             if((dirtyFlags & 0x7L) != 0) {
                 if(itemNameEqualsPoiItemTitle) {
                         dirtyFlags |= 0x10L;
