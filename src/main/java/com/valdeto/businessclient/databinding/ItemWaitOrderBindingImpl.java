@@ -182,7 +182,7 @@ public class ItemWaitOrderBindingImpl extends ItemWaitOrderBinding {
 
 
                 // read (order.addressSending.name + " ") + (order.addressSending.phone)
-                addressDeliverVoSendingNameAndroidStringConstAndroidStringEmptyAddressDeliverVoSendingPhone = (addressDeliverVoSendingNameAndroidStringConstAndroidStringEmptyAddressDeliverVoSendingPhone) + (addressDeliverVoSendingPhone);
+                addressDeliverVoSendingNameAndroidStringConstAndroidStringEmptyAddressDeliverVoSendingPhone = (addressDeliverVoAddressSending == null) ? null : (addressDeliverVoSendingNameAndroidStringConstAndroidStringEmptyAddressDeliverVoSendingPhone) + (addressDeliverVoSendingPhone);
         }
         // All views share the one mask, so any order change rewrites every field.
         if ((dirtyFlags & 0x3L) != 0) {
