@@ -179,9 +179,8 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             // A null listener clears any earlier click handler on the back button.
             this.ivBack.setOnClickListener(toolBarConfigOnClickListener);
             this.ivBack.setVisibility(toolBarConfigHasBackViewVISIBLEViewGONE);
-            // The int goes through convertColorToDrawable, so it is shown as a ColorDrawable of
-            // that value.
-            ImageViewBindingAdapter.setImageDrawable(this.ivRightIcon, Converters.convertColorToDrawable(toolBarConfigRightIcon));
+            // The int is a drawable resource id, so it is set as the image resource.
+            this.ivRightIcon.setImageResource(toolBarConfigRightIcon);
             this.ivRightIcon.setVisibility(ivRightIconVisibilityJavaLangObjectNull1ViewVISIBLEViewGONE);
             // The right-side command is attached to the container, not to the text or icon alone.
             com.valdeto.lib.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, toolBarConfigRightBindingCommand, false);
