@@ -74,10 +74,16 @@ object DateUtils {
         val nowCalendar = Calendar.getInstance()
 
         tCalendar.setTimeInMillis(millis)
+        for (c in arrayOf(tCalendar, nowCalendar)) {
+            c.set(Calendar.HOUR_OF_DAY, 0)
+            c.set(Calendar.MINUTE, 0)
+            c.set(Calendar.SECOND, 0)
+            c.set(Calendar.MILLISECOND, 0)
+        }
 
-        // Only day-of-year is compared. A difference of 0, 1 or 2 picks the prefix, and any other
-        // value shows the time alone.
-        val diffDay = tCalendar[Calendar.DAY_OF_YEAR] - nowCalendar[Calendar.DAY_OF_YEAR]
+        // Calendar days between the two dates are compared. A difference of 0, 1 or 2 picks the
+        // prefix, and any other value shows the time alone.
+        val diffDay = Math.round((tCalendar.timeInMillis - nowCalendar.timeInMillis) / 86_400_000.0).toInt()
 
         val builder = StringBuilder()
 
