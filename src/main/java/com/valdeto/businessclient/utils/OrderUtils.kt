@@ -153,15 +153,15 @@ object OrderUtils {
         remain -= hour * oneHour
         val minute = remain / (60 * 1000)
         val builder = StringBuilder()
-        // Days are added only when the leftover hour is positive.
-        if (hour > 0) {
+        // Days are added whenever there is a day or a leftover hour.
+        if (hour > 0 || days > 0) {
             builder.append((hour + 24 * days).toString() + "小时")
         }
         if (minute > 0) {
             builder.append(minute.toString() + "分钟")
         }
-        // A minute remainder of 0 appends "1分钟" even after an hour part, so 2h00m gives "2小时1分钟".
-        if (minute == 0L) {
+        // A gap under one minute, with no hour part, shows as "1分钟".
+        if (minute == 0L && builder.isEmpty()) {
             builder.append("1分钟")
         }
         return builder.toString()
@@ -324,7 +324,7 @@ object OrderUtils {
 
                 // Payment is due 15 minutes after createTime.
                 val start = Date(createTime).time + 15 * 60 * 1000L
-                val gap = start - System.currentTimeMillis()
+                val gap = maxOf(0L, start - System.currentTimeMillis())
                 val builder = SpannableStringBuilder("剩余")
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FF892B"))
                 val integer = builder.length
