@@ -55,8 +55,9 @@ class BsRangeMonthView(context: Context) : RangeMonthView(context) {
                 // 如果日历是星期六
                 // 如果这一天在月末
                 if (calendar.week == 6) {
-                    // The band enters from the left and ends with a round cap at the row end.
-                    canvas.drawRect(
+                    // The band enters from the left, unless this day starts the month, and ends with
+                    // a round cap at the row end.
+                    if (calendar.day != 1) canvas.drawRect(
                         mSelectedStartX,
                         mSelectedCenterY - mRadius,
                         mSelectedEndX,
