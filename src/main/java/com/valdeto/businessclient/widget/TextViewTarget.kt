@@ -121,13 +121,20 @@ class TextViewTarget(
         if (padding > 0) {
             view.compoundDrawablePadding = padding
         }
-        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, start, top, end, bottom)
+        if (iconSize > 0) {
+            TextViewCompat.setCompoundDrawablesRelative(view, start, top, end, bottom)
+        } else {
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, start, top, end, bottom)
+        }
     }
 
     /**
-     * The shown drawable stays in place when the request is cleared.
+     * The placeholder replaces the shown drawable when the request is cleared.
      */
-    override fun onResourceCleared(placeholder: Drawable?) {}
+    override fun onResourceCleared(placeholder: Drawable?) {
+        animatable?.stop()
+        setResourceInternal(placeholder)
+    }
 
     class Builder(val textView: TextView) {
         private var iconSize: Int = 0
