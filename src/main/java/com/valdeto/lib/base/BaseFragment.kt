@@ -126,31 +126,31 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel> : Fragment(
     protected open fun registerUIChangeLiveDataCallBack() {
         with(viewModel){
             //加载对话框显示
-            uc.showDialogEvent.observe(this@BaseFragment) { title: String? ->
+            uc.showDialogEvent.observe(this@BaseFragment.viewLifecycleOwner) { title: String? ->
                 showDialog(
                     title
                 )
             }
             //加载对话框消失
-            uc.dismissDialogEvent.observe(this@BaseFragment) { dismissDialog() }
+            uc.dismissDialogEvent.observe(this@BaseFragment.viewLifecycleOwner) { dismissDialog() }
             //跳入新页面
-            uc.startActivityEvent.observe(this@BaseFragment) { params: Map<String?, Any?> ->
+            uc.startActivityEvent.observe(this@BaseFragment.viewLifecycleOwner) { params: Map<String?, Any?> ->
                 val clz = params[BaseViewModel.ParameterField.CLASS] as Class<*>
                 val bundle = params[BaseViewModel.ParameterField.BUNDLE] as? Bundle
                 val result = params[BaseViewModel.ParameterField.GET_RESULT] as String
                 startActivity(clz, bundle, result)
             }
             //跳入ContainerActivity
-            uc.startContainerActivityEvent.observe(this@BaseFragment) { params: Map<String?, Any?> ->
+            uc.startContainerActivityEvent.observe(this@BaseFragment.viewLifecycleOwner) { params: Map<String?, Any?> ->
                 val canonicalName = params[BaseViewModel.ParameterField.CANONICAL_NAME] as String
                 val bundle = params[BaseViewModel.ParameterField.BUNDLE] as? Bundle
                 val result = params[BaseViewModel.ParameterField.GET_RESULT] as String
                 startContainerActivity(canonicalName, bundle, result)
             }
             //关闭界面
-            uc.finishEvent.observe(this@BaseFragment) { requireActivity().finish() }
+            uc.finishEvent.observe(this@BaseFragment.viewLifecycleOwner) { requireActivity().finish() }
             //关闭上一层
-            uc.onBackPressedEvent.observe(this@BaseFragment) { requireActivity().onBackPressed() }
+            uc.onBackPressedEvent.observe(this@BaseFragment.viewLifecycleOwner) { requireActivity().onBackPressed() }
         }
     }
 
