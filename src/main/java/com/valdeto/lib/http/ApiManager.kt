@@ -35,7 +35,7 @@ class ApiManager(private val baseUrl: String) {
 		private fun createApiHttpClient(): OkHttpClient.Builder {
 
 			val httpLoggingInterceptor = HttpLoggingInterceptor()
-			httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+			httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
 			return OkHttpClient.Builder()
 				.addInterceptor(httpLoggingInterceptor)
