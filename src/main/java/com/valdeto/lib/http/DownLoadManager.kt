@@ -36,7 +36,7 @@ object DownLoadManager {
 
 	fun load(scope: CoroutineScope, downUrl: String, callback: ProgressCallBack<ResponseBody>) {
 
-		scope.launch(Dispatchers.IO) {
+		scope.launch(Dispatchers.Main) {
 			flow<ResponseBody> {
 				val service = retrofit.create(ApiService::class.java)
 				emit(service.download(downUrl))
