@@ -22,6 +22,7 @@ object KotlinJsonNullBasicAdapterFactory {
 			}
 			return reader.nextString()
 		} catch (e: Exception) {
+			reader.skipValue()
 			return ""
 		}
 
@@ -37,6 +38,7 @@ object KotlinJsonNullBasicAdapterFactory {
 				0
 			}
 		} catch (e: Exception) {
+			reader.skipValue()
 			return 0
 
 		}
@@ -52,6 +54,7 @@ object KotlinJsonNullBasicAdapterFactory {
 				0L
 			}
 		} catch (e: Exception) {
+			reader.skipValue()
 			return 0L
 		}
 	}
