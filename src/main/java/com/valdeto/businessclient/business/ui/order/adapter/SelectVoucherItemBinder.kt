@@ -15,7 +15,7 @@ class SelectVoucherItemBinder(private val sFunc: (String?) -> Unit) :
     BasePaginAdapter<VoucherBean, ItemVoucherSelectBinding>(R.layout.item_voucher_select,
         object : DiffUtil.ItemCallback<VoucherBean>() {
             override fun areItemsTheSame(oldItem: VoucherBean, newItem: VoucherBean) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: VoucherBean, newItem: VoucherBean) = oldItem.type == newItem.type
+            override fun areContentsTheSame(oldItem: VoucherBean, newItem: VoucherBean) = oldItem == newItem
         }) {
     // -1 means no row is selected.
     var selectPosition = -1

@@ -24,6 +24,7 @@ import com.valdeto.businessclient.data.repositories.PayRepository
 import com.valdeto.businessclient.data.repositories.UserRepository
 import com.valdeto.lib.base.BaseViewModel
 import com.valdeto.lib.binding.command.BindingCommand
+import com.valdeto.lib.bus.event.SingleLiveEvent
 import com.valdeto.lib.ext.sp
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -45,7 +46,7 @@ class PayOrderViewModel @ViewModelInject constructor(
     private val orderId: String = savedStateHandle["extra_order_id"] ?: ""
     val isPayTip: Boolean = savedStateHandle["extra_order_pay_add_tip"] ?: false
 
-    val launchWxPayLiveData = MutableLiveData<PayResponseBean>()
+    val launchWxPayLiveData = SingleLiveEvent<PayResponseBean>()
     val rechargeDoneLiveData = MutableLiveData<Boolean>()
 
     val balanceData = ObservableField<BalanceBean>()
