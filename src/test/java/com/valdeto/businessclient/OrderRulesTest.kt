@@ -48,8 +48,11 @@ class OrderRulesTest {
                 updateTime = now, orderTurningVoList = turning, appointment = appointment > 0, appointmentDate = appointment).calcTime().toString()
         val time = TimeUtils.millis2String(now)
         assertEquals("剩余14分钟", text(0, created = now - 40_000)) // 15 minutes to pay
+        assertEquals("剩余0分钟", text(0, created = now - 16 * min))
         assertEquals("预计5分钟内骑手接单", text(2))
         assertEquals("骑手预计1小时30分钟内到店", text(3, arrive = now + 90 * min + 30_000))
+        assertEquals("骑手预计2小时内到店", text(3, arrive = now + 120 * min + 30_000))
+        assertEquals("骑手预计24小时10分钟内到店", text(3, arrive = now + 1450 * min + 30_000))
         assertEquals("骑手预计20分钟内到取货地", text(3, type = 3, arrive = now + 20 * min + 30_000))
         assertEquals("骑手预计1分钟内到店", text(3, arrive = now - 5 * min)) // late
         assertEquals("骑手预计40分钟到店", text(3, arrive = now + 90 * min, appointment = now + 40 * min - 30_000))
