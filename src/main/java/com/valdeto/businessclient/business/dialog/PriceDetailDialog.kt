@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.bean.OrderPriceBean
 import com.valdeto.businessclient.databinding.DialogPriceDetailBinding
@@ -24,7 +25,7 @@ class PriceDetailDialog(context: Context) : BottomPopupView(context) {
         super.onCreate()
         // bind returns null if the layout has no data binding, and then nothing below runs.
         val dataBinding = DataBindingUtil.bind<DialogPriceDetailBinding>(popupImplView)
-        dataBinding?.setVariable(15, orderPriceBean)
+        dataBinding?.setVariable(BR.orderPriceBean, orderPriceBean)
         dataBinding?.executePendingBindings()
 
         dataBinding?.ivClose?.setOnClickListener {

@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui
 
 import androidx.activity.viewModels
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.bean.ToolbarConfig
 import com.valdeto.businessclient.databinding.ActivityWebBinding
@@ -20,7 +21,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
         return webViewModel
     }
 
-    override fun initVariableId() = 24
+    override fun initVariableId() = BR.viewModel
 
     private val webViewModel by viewModels<WebViewModel>()
 

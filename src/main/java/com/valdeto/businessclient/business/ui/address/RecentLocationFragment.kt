@@ -20,6 +20,7 @@ import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.valdeto.businessclient.App
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.business.ui.address.delegate.LocationItemBinder
 import com.valdeto.businessclient.databinding.FragmentLocationBinding
@@ -34,7 +35,7 @@ import permissions.dispatcher.NeedsPermission
 
 class RecentLocationFragment : BaseFragment<FragmentLocationBinding, RecentLocationViewModel>() {
     override val layoutResId: Int = R.layout.fragment_location
-    override fun initVariableId() = 24
+    override fun initVariableId() = BR.viewModel
     override fun initData() {}
     override val viewModel: RecentLocationViewModel by viewModels()
 

@@ -9,6 +9,7 @@ import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.RegeocodeAddress
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.drakeet.multitype.MultiTypeAdapter
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.notEmptyOrValue
 import com.valdeto.businessclient.bean.ToolbarConfig
@@ -139,5 +140,5 @@ class SelectAddressActivity : BaseActivity<FragmentSelectAddressBinding, Address
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 }

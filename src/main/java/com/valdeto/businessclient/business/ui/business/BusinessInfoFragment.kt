@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.business
 
 import android.os.Bundle
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.bundleViewModel
 import com.valdeto.businessclient.databinding.FragmentBusinessInfoBinding
@@ -29,7 +30,7 @@ class BusinessInfoFragment :
         // getData runs from initData, so it fires whenever the base class calls initData.
         viewModel.getData()
     }
-    override fun initVariableId(): Int =24
+    override fun initVariableId(): Int =BR.viewModel
 
     /**
      * Returning true opts this page into the base fragment's lazy loading.

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.blankj.utilcode.util.LogUtils
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.bundleViewModel
 import com.valdeto.businessclient.base.injectToolbar
@@ -23,7 +24,7 @@ import com.valdeto.lib.base.BaseFragment
 class BusinessTabFragment : BaseFragment<FragmentBusinessTabBinding, BusinessViewModel>() {
 
     override val viewModel: BusinessViewModel by bundleViewModel<BusinessViewModel>()
-    override fun initVariableId(): Int =4
+    override fun initVariableId(): Int =BR.busiViewModel
 
     override fun initData() {
 

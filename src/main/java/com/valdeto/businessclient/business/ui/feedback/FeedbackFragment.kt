@@ -1,6 +1,7 @@
 package com.valdeto.businessclient.business.ui.feedback
 
 import android.app.Activity
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.bundleViewModel
 import com.valdeto.businessclient.databinding.FragmentFeedbackBinding
@@ -17,7 +18,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedBackViewModel
     // Data binding variable id
     override fun initVariableId(): Int {
         // Must equal the generated id of the layout variable that receives viewModel.
-        return 7
+        return BR.feedBackViewModel
     }
 
     override fun initViewObservable() {

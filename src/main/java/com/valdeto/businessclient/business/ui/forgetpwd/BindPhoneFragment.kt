@@ -1,6 +1,7 @@
 package com.valdeto.businessclient.business.ui.forgetpwd
 
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentBindPhoneBinding
 import com.valdeto.lib.base.BaseFragment
@@ -16,7 +17,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, PwdViewModel>()
 
     // Data binding variable id
     override fun initVariableId(): Int {
-        return  19
+        return  BR.pwdViewModel
     }
 
 }

@@ -1,6 +1,7 @@
 package com.valdeto.businessclient.business.ui.forgetpwd
 
 import androidx.core.os.bundleOf
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentRestPwdBinding
 import com.valdeto.lib.base.BaseFragment
@@ -17,5 +18,5 @@ class ResetPwdFragment : BaseFragment<FragmentRestPwdBinding, PwdViewModel>() {
     override val viewModel: PwdViewModel by stateViewModel(state = { arguments ?: bundleOf() })
 
     // data binding variable id
-    override fun initVariableId(): Int = 19
+    override fun initVariableId(): Int = BR.pwdViewModel
 }

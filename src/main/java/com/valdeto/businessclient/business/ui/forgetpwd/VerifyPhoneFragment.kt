@@ -3,6 +3,7 @@ package com.valdeto.businessclient.business.ui.forgetpwd
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentVerifyPhoneBinding
 import com.valdeto.lib.base.BaseFragment
@@ -24,5 +25,5 @@ class VerifyPhoneFragment : BaseFragment<FragmentVerifyPhoneBinding, PwdViewMode
     }
 
     // data binding variable id
-    override fun initVariableId(): Int = 19
+    override fun initVariableId(): Int = BR.pwdViewModel
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.lxj.xpopup.XPopup
 import com.valdeto.businessclient.App
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.openNotificationSettings
 import com.valdeto.businessclient.base.showConfirmDialog
@@ -145,7 +146,7 @@ class HomeFragment :
     override val layoutResId: Int get() = R.layout.fragment_home
 
     // 数据绑定变量 id
-    override fun initVariableId(): Int = 8
+    override fun initVariableId(): Int = BR.homeViewModel
 
     private fun updateLocationInfo(locationData: LocationData) {
         homeViewModel.updateLocation(locationData)

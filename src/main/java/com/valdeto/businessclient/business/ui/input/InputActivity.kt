@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.bean.ToolbarConfig
 import com.valdeto.businessclient.databinding.FragmentEditBinding
@@ -18,7 +19,7 @@ class InputActivity : BaseActivity<FragmentEditBinding, InputViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 24
+        return BR.viewModel
     }
 
     private val inputViewModel: InputViewModel by viewModels()

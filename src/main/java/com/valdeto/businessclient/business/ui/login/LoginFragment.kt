@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import com.blankj.utilcode.util.ColorUtils
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.ParamsWebUrl
 import com.valdeto.businessclient.business.ui.main.MainActivity
@@ -92,6 +93,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 11
+        return BR.loginViewModel
     }
 }

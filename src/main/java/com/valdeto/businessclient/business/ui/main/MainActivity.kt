@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.valdeto.businessclient.App
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.VersionBean
 import com.valdeto.businessclient.business.dialog.UpgradeDialog
@@ -46,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override val viewModel: MainViewModel by viewModel()
 
-    override fun initVariableId(): Int = 12
+    override fun initVariableId(): Int = BR.mainViewModel
 
     private val mLoginObserver = Observer<Boolean> {
         if (it) {

@@ -1,5 +1,6 @@
 package com.valdeto.businessclient.business.ui.mine
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentMineBinding
 import com.valdeto.lib.base.BaseFragment
@@ -10,7 +11,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
     override val viewModel by viewModel<MineViewModel>()
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.mineViewModel
 
     override fun onResume() {
         super.onResume()

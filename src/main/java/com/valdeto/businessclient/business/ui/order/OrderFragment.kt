@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.ParamsOrderList
 import com.valdeto.businessclient.business.ui.address.adapter.CommonPage2Adapter
@@ -101,6 +102,6 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, OrderViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 16
+        return BR.orderViewModel
     }
 }

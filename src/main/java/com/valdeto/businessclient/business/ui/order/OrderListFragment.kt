@@ -8,6 +8,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.XPopup
 import com.valdeto.businessclient.App
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.PaginEmptyAdapter
 import com.valdeto.businessclient.base.PaginLoadMoreAdapter
@@ -33,7 +34,7 @@ class OrderListFragment : BaseFragment<RecyclerViewBinding, OrderViewModel>() {
 
     override val layoutResId: Int = R.layout.recycler_view
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     companion object {
         fun newInstance(statusList: Array<Int>): OrderListFragment {

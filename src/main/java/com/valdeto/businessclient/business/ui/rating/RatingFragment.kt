@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.rating
 
 import android.app.Activity
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.bundleViewModel
 import com.valdeto.businessclient.base.injectToolbar
@@ -15,7 +16,7 @@ class RatingFragment : BaseFragment<FragmentRatingBinding, RatingViewModel>() {
     override val viewModel: RatingViewModel by bundleViewModel()
 
     // Data binding variable id of the view model
-    override fun initVariableId() = 24
+    override fun initVariableId() = BR.viewModel
 
     override fun configView() {
         injectToolbar("发表点评")

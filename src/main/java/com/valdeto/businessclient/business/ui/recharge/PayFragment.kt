@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.recharge
 
 import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.bean.ToolbarConfig
 import com.valdeto.businessclient.databinding.FragmentPayBinding
@@ -60,5 +61,5 @@ class PayFragment: BaseFragment<FragmentPayBinding, PayViewModel>() {
         }
     }
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 }

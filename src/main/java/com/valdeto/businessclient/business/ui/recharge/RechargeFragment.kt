@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import com.drakeet.multitype.MultiTypeAdapter
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.RechargeList
 import com.valdeto.businessclient.bean.ToolbarConfig
@@ -72,5 +73,5 @@ class RechargeFragment : BaseFragment<FragmentRechargeBinding, RechargeViewModel
 
     }
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 }

@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.settings
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.VersionBean
 import com.valdeto.businessclient.bean.ToolbarConfig
@@ -17,7 +18,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingViewModel>
     override val viewModel: SettingViewModel
             by viewModel<SettingViewModel>()
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewObservable() {
         binding.toolBarConfig = ToolbarConfig(

@@ -26,6 +26,7 @@ import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.ui.RecognizerDialogListener
 import com.lxj.xpopup.XPopup
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.openAppDetail
 import com.valdeto.businessclient.base.showConfirmDialog
@@ -105,7 +106,7 @@ class AddShippingFragment : BaseFragment<FragmentAddAddressBinding, AddShippingV
     }
 
     override fun initVariableId(): Int {
-        return 24
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.PaginEmptyAdapter
 import com.valdeto.businessclient.base.PaginLoadMoreAdapter
@@ -31,7 +32,7 @@ class ShippingAddressFragment :
     private val mClickLiveData = MutableLiveData<AddressDeliverVo>()
     val shippingAdapter = ShippingAddressItemBinder(mClickLiveData)
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         //刷新

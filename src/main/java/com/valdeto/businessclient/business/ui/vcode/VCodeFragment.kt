@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentVcodeBinding
 import com.valdeto.lib.base.BaseFragment
@@ -15,7 +16,7 @@ class VCodeFragment : BaseFragment<FragmentVcodeBinding, VCodeViewModel>() {
     override val layoutResId: Int
         get() = R.layout.fragment_vcode
 
-    override fun initVariableId() = 23
+    override fun initVariableId() = BR.vcodeViewModel
 
     /**
      * Arguments seed the saved state, so this fragment must be created with arguments;

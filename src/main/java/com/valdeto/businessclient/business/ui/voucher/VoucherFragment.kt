@@ -2,6 +2,7 @@ package com.valdeto.businessclient.business.ui.voucher
 
 import androidx.fragment.app.viewModels
 import com.angcyo.tablayout.delegate2.ViewPager2Delegate
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.business.ui.address.adapter.CommonPage2Adapter
 import com.valdeto.businessclient.databinding.FragmentVoucherBinding
@@ -10,7 +11,7 @@ import com.valdeto.lib.base.BaseFragment
 class VoucherFragment : BaseFragment<FragmentVoucherBinding, VoucherViewModel>() {
     override val layoutResId = R.layout.fragment_voucher
 
-    override fun initVariableId() = 24
+    override fun initVariableId() = BR.viewModel
 
     override val viewModel: VoucherViewModel by viewModels()
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.cachedIn
 import androidx.paging.LoadState
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.PaginEmptyAdapter
 import com.valdeto.businessclient.base.PaginLoadMoreAdapter
@@ -43,7 +44,7 @@ class VoucherListFragment : BaseFragment<FragmentVoucherListBinding, VoucherList
 
     override val layoutResId: Int = R.layout.fragment_voucher_list
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initParam() {
         // Falls back to 0 when the argument is absent.

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.PaginEmptyAdapter
 import com.valdeto.businessclient.base.PaginLoadMoreAdapter
@@ -25,7 +26,7 @@ class WalletDetailFragment : BaseFragment<FragmentWalletDetailBinding, WalletVie
     val pagingAdapter = WalletListAdapter()
 
     // Data binding variable id of the view model
-    override fun initVariableId(): Int = 26
+    override fun initVariableId(): Int = BR.walletViewModel
 
     override fun configView() {
         binding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayout.VERTICAL))

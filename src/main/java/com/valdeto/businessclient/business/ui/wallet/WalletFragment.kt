@@ -1,5 +1,6 @@
 package com.valdeto.businessclient.business.ui.wallet
 
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.databinding.FragmentWalletBinding
 import com.valdeto.lib.base.BaseFragment
@@ -17,5 +18,5 @@ class WalletFragment : BaseFragment<FragmentWalletBinding, WalletViewModel>() {
     }
 
     // Data binding variable id of the view model
-    override fun initVariableId(): Int = 26
+    override fun initVariableId(): Int = BR.walletViewModel
 }

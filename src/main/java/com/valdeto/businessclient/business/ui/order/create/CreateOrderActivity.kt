@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lxj.xpopup.XPopup
 import com.valdeto.businessclient.App
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.SourceOrder
 import com.valdeto.businessclient.base.bundleViewModel
@@ -516,5 +517,5 @@ class CreateOrderActivity :
             onConfirmListener = {}) { super.onBackPressed() }
     }
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 }

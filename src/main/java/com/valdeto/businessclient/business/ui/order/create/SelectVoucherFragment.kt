@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.observe
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.base.PaginEmptyAdapter
 import com.valdeto.businessclient.base.PaginLoadMoreAdapter
@@ -29,7 +30,7 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
      */
     override val viewModel: SelectVoucherViewModel by stateViewModel(state = { arguments ?: bundleOf() })
 
-    override fun initVariableId() = 24
+    override fun initVariableId() = BR.viewModel
 
     private var defaultVoucherId: String? = null
 

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.api.StatusOrder
 import com.valdeto.businessclient.bean.Order
@@ -61,7 +62,7 @@ class OrderPayActivity : BaseActivity<ActivityPayOrderBinding, PayOrderViewModel
         }
     }
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     /**
      * The state handle is seeded from the launch extras, or from an empty Bundle when there are

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lxj.xpopup.XPopup
+import com.valdeto.businessclient.BR
 import com.valdeto.businessclient.R
 import com.valdeto.businessclient.bean.DictSimpleItemBean
 import com.valdeto.businessclient.bean.ToolbarConfig
@@ -29,7 +30,7 @@ class CompleteFragment : BaseFragment<FragmentCompletionInfoBinding, CompleteVie
 
     override val viewModel: CompleteViewModel by viewModel()
 
-    override fun initVariableId(): Int = 24
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initParam() {
         // Without arguments the type stays 0, which selects the "完善" title rather than "修改".
