@@ -45,7 +45,7 @@ data class OrderPriceBean(
 ) : Serializable{
 
     // 是否有天气、夜间、节日或预约加价
-    fun hasUnopmony():Boolean{
+    fun hasSurcharge():Boolean{
         // Only strictly positive amounts count, so the all-zero defaults give false. Distance,
         // weight, type, tip and merchandise prices are not checked here.
         return weatherPrice > 0 || nightPrice > 0 || festivalPrice > 0 || appointmentPrice > 0

@@ -24,12 +24,12 @@ object DownLoadManager {
 	}
 
 	private fun buildNetWork(): Retrofit {
-		val okBuilder: OkHttpClient = OkHttpClient.Builder()
+		val okHttpClient: OkHttpClient = OkHttpClient.Builder()
 			.addInterceptor(ProgressInterceptor())
 			.connectTimeout(20, TimeUnit.SECONDS)
 			.build()
 		return Retrofit.Builder()
-			.client(okBuilder)
+			.client(okHttpClient)
 			.baseUrl("http://www.baidu.com")
 			.build()
 	}

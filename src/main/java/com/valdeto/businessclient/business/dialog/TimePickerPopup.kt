@@ -34,9 +34,9 @@ class TimePickerPopup(context: Context) : BottomPopupView(context), LinkageProvi
     private var nextHourMinutes = arrayListOf<String>()
 
 
-    private var selectTimeListener: ((Calendar, isOrder: Boolean) -> Unit)? = null
+    private var selectTimeListener: ((Calendar, isReserve: Boolean) -> Unit)? = null
 
-    fun setOnSelectListener(selectTimeListener: (Calendar, isOrder: Boolean) -> Unit) = apply {
+    fun setOnSelectListener(selectTimeListener: (Calendar, isReserve: Boolean) -> Unit) = apply {
         this.selectTimeListener = selectTimeListener
     }
 
@@ -168,7 +168,7 @@ class TimePickerPopup(context: Context) : BottomPopupView(context), LinkageProvi
         } ?: return
     }
 
-    private fun updateCalendar(any: Any, any1: Any?, any2: Any?) {
+    private fun updateCalendar(dayItem: Any, hourItem: Any?, minuteItem: Any?) {
         val year = nowCalendar.get(Calendar.YEAR)
         val month = nowCalendar.get(Calendar.MONTH)
         val day = nowCalendar.get(Calendar.DAY_OF_MONTH)
@@ -176,23 +176,23 @@ class TimePickerPopup(context: Context) : BottomPopupView(context), LinkageProvi
         val minute = nowCalendar.get(Calendar.MINUTE)
         mCurCalendar = Calendar.getInstance()
         mCurCalendar?.set(year, month, day, hour, minute, 0)
-        val indexOfDay = dayOfName.indexOf(any)
+        val indexOfDay = dayOfName.indexOf(dayItem)
 
         // The calendar has already been reset to the start time, so a missing hour leaves the
         // start time.
-        if (null == any1) return
+        if (null == hourItem) return
         val hourInt =
-            if (any1 == "现在") {
+            if (hourItem == "现在") {
                 hour
             } else {
-                any1.toString().toInt()
+                hourItem.toString().toInt()
             }
 
         var minuteInt =
             if (hour == hourInt && indexOfDay == 0) {
                 minute
             } else {
-                any2?.toString()?.toInt() ?: return
+                minuteItem?.toString()?.toInt() ?: return
             }
         // Adding the day index of 0, 1 or 2 rolls over month and year ends.
         mCurCalendar!!.add(Calendar.DAY_OF_MONTH, indexOfDay)

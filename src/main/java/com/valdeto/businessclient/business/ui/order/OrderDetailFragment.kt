@@ -86,7 +86,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
     private var mTargetMarker: Marker? = null
     private var mAMap: AMap? = null
     var mapView: MapView? = null
-    private var rideOverlay: WalkRouteOverlay? = null
+    private var walkRouteOverlay: WalkRouteOverlay? = null
     private var trackInfo: TrackerInfoBean? = null
 
     override fun initParam() {
@@ -142,7 +142,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
                 if (status in arrayOf(0, 1, 2)) {
                     calcRoutePath(it.addressSendingVo, it.addressShippingVo)
                 } else {
-                    initOnce(it)
+                    showRiderTrackArea(it)
                 }
             } else {
                 binding.placeholderView.isGone = true
@@ -213,7 +213,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
      * Runs on every order emission with a status past 2, so the margin is reapplied and track info
      * is fetched again each time.
      */
-    private fun initOnce(orderBean: Order) {
+    private fun showRiderTrackArea(orderBean: Order) {
         binding.linearLayout5.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = AutoSizeUtils.dp2px(context, 420f)
         }
@@ -497,7 +497,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
     private fun calcRoutePath(startPoint: AddressDeliverVo?, endPoint: AddressDeliverVo?) {
         if (startPoint == null || endPoint == null) return
         // Clears the previous route so repeated refreshes do not stack overlays.
-        rideOverlay?.removeFromMap()
+        walkRouteOverlay?.removeFromMap()
         val startPos = LatLonPoint(startPoint.locationLat, startPoint.locationLng)
         val endPos = LatLonPoint(endPoint.locationLat, endPoint.locationLng)
         val routeSearch = RouteSearch(context)
@@ -516,7 +516,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
             override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
                 result ?: return
                 if (result.paths.isNullOrEmpty()) return
-                rideOverlay = WalkRouteOverlay(
+                walkRouteOverlay = WalkRouteOverlay(
                     context, mAMap, result.paths[0],
                     AMapUtil.convertToLatLonPoint(
                         LatLng(
@@ -533,7 +533,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, OrderDetail
                 ).apply { addToMap(true) }
                 // Padding keeps the route clear of the title bar at the top and the 242dp panel at
                 // the bottom.
-                rideOverlay?.zoomToSpanRect(
+                walkRouteOverlay?.zoomToSpanRect(
                     100, 100,
                     binding.flTitle.bottom, 242.dp
                 )

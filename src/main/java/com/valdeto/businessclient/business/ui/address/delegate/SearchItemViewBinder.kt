@@ -37,12 +37,12 @@ class SearchItemViewBinder(val clickLiveData: MutableLiveData<PoiItem>) :
             itemView.setOnClickListener {
                 // The position is read at click time, not bind time, so it follows rows that move
                 // after binding.
-                finishPage(absoluteAdapterPosition)
+                postClickedPoi(absoluteAdapterPosition)
             }
         }
     }
 
-    private fun finishPage(absoluteAdapterPosition: Int) {
+    private fun postClickedPoi(absoluteAdapterPosition: Int) {
         // This assumes the item at that position is a PoiItem; any other type throws
         // ClassCastException.
         val poiItem = adapterItems[absoluteAdapterPosition] as PoiItem

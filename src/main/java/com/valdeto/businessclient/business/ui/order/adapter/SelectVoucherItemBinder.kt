@@ -11,7 +11,7 @@ import com.valdeto.businessclient.databinding.ItemVoucherSelectBinding
 /**
  * @description 选择优惠项目
  */
-class SelectVoucherItemBinder(private val sFunc: (String?) -> Unit) :
+class SelectVoucherItemBinder(private val onVoucherSelected: (String?) -> Unit) :
     BasePaginAdapter<VoucherBean, ItemVoucherSelectBinding>(R.layout.item_voucher_select,
         object : DiffUtil.ItemCallback<VoucherBean>() {
             override fun areItemsTheSame(oldItem: VoucherBean, newItem: VoucherBean) = oldItem.id == newItem.id
@@ -29,11 +29,11 @@ class SelectVoucherItemBinder(private val sFunc: (String?) -> Unit) :
             // Tapping the checked row again deselects it and reports null.
             val select = viewHolder.binding.checked != true
             if (!select) {
-                sFunc.invoke(null)
+                onVoucherSelected.invoke(null)
                 selectPosition = -1
                 defaultVoucherId = null
             } else {
-                getItem(viewHolder.bindingAdapterPosition)?.let { sFunc.invoke(it.id) }
+                getItem(viewHolder.bindingAdapterPosition)?.let { onVoucherSelected.invoke(it.id) }
                 selectPosition = viewHolder.bindingAdapterPosition
             }
             viewHolder.binding.checked = select
@@ -61,7 +61,7 @@ class SelectVoucherItemBinder(private val sFunc: (String?) -> Unit) :
             val select = defaultVoucherId == item.id
             if (select) {
                 selectPosition = position
-                sFunc.invoke(item.id)
+                onVoucherSelected.invoke(item.id)
             }
             holder.binding.checked = select
         } else {

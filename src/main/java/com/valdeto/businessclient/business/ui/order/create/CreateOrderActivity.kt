@@ -59,7 +59,7 @@ class CreateOrderActivity :
         }
     }
     private var mAMap: AMap? = null
-    private var rideOverlay: WalkRouteOverlay? = null
+    private var walkRouteOverlay: WalkRouteOverlay? = null
     private var addressDeliverVo: AddressDeliverVo? = null
     private var mSelectCalendar: Calendar? = null
 
@@ -125,7 +125,7 @@ class CreateOrderActivity :
         binding.ivRefresh.setOnClickListener {
             // This uses fixed padding, not the screen-relative rect used when the route is first
             // drawn.
-            rideOverlay?.zoomToSpanRect(300, 300, 200, binding.linearLayout.top + 30)
+            walkRouteOverlay?.zoomToSpanRect(300, 300, 200, binding.linearLayout.top + 30)
         }
     }
 
@@ -292,7 +292,7 @@ class CreateOrderActivity :
         // Both ends are needed; with either missing, the previous route stays on the map.
         if (fromAddress == null || toAddress == null) return
         // The old route is removed before searching, so a failed search leaves no route drawn.
-        rideOverlay?.removeFromMap()
+        walkRouteOverlay?.removeFromMap()
         val from = LatLonPoint(fromAddress.locationLat, fromAddress.locationLng)
         val to = LatLonPoint(toAddress.locationLat, toAddress.locationLng)
         val search = RouteSearch(this)
@@ -318,7 +318,7 @@ class CreateOrderActivity :
 
     private fun handleRoutePath(result: WalkRouteResult) {
         // Only the first returned path is drawn.
-        rideOverlay = WalkRouteOverlay(
+        walkRouteOverlay = WalkRouteOverlay(
             this,
             mAMap,
             result.paths[0],
@@ -341,7 +341,7 @@ class CreateOrderActivity :
     private fun showEndMarker() {
         // Runs again once a route is drawn and after price or date changes, so an early call
         // without an overlay is harmless.
-        if (rideOverlay == null) return
+        if (walkRouteOverlay == null) return
 
         // For an appointment the estimate starts at the chosen date; otherwise it starts now.
         val startTime: Long =
@@ -358,9 +358,9 @@ class CreateOrderActivity :
             val time = DateUtils.toPrettyTime(it)
             val distance = viewModel.orderPriceBean!!.distance.toDistanceValue()
 
-            rideOverlay?.endMark?.title = "预计${time}送达"
-            rideOverlay?.endMark?.snippet = distance
-            rideOverlay?.endMark?.showInfoWindow()
+            walkRouteOverlay?.endMark?.title = "预计${time}送达"
+            walkRouteOverlay?.endMark?.snippet = distance
+            walkRouteOverlay?.endMark?.showInfoWindow()
         }
     }
 
@@ -393,9 +393,9 @@ class CreateOrderActivity :
             mDialogTimePicker = TimePickerPopup(this)
                 .setStartDate(date)
                 .setDefaultDate(mSelectCalendar)
-                .setOnSelectListener { select, isImmediate ->
+                .setOnSelectListener { select, isReserve ->
                     mSelectCalendar = select
-                    viewModel.updateDate(select, isImmediate)
+                    viewModel.updateDate(select, isReserve)
                     showEndMarker()
                 }
 

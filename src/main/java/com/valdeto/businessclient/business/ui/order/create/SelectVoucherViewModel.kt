@@ -72,20 +72,20 @@ class SelectVoucherViewModel(private val savedStateHandle: SavedStateHandle, pri
                 }.collect {
                     orderPriceText.set(SpannableStringBuilder().apply {
                         append("已优惠")
-                        val mLarge = RelativeSizeSpan(0.8f)
+                        val smallSpan = RelativeSizeSpan(0.8f)
                         var startIndex = this.length
                         append("￥")
                         // The 0.8 size applies only to the currency sign. The amount after it is
                         // enlarged and bold.
-                        this.setSpan(mLarge, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        this.setSpan(smallSpan, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         startIndex = this.length
-                        val boldSpan = RelativeSizeSpan(1.2f)
-                        val boldSpan2 = StyleSpan(Typeface.BOLD)
+                        val largeSpan = RelativeSizeSpan(1.2f)
+                        val boldSpan = StyleSpan(Typeface.BOLD)
                         // reducePrice is divided by 100 and printed with Float.toString, so 250
                         // shows as "2.5" and 300 as "3.0".
                         append(((it.data?.reducePrice ?: 0) / 100.0f).toString())
-                        this.setSpan(boldSpan2, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         this.setSpan(boldSpan, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        this.setSpan(largeSpan, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }.let {
                         SpannedString(it)
                     })
