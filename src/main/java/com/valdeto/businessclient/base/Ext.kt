@@ -186,9 +186,9 @@ fun checkNotEmpty(vararg texts: String?): Boolean = texts.all {
 }
 
 fun Throwable.toPrettyMsg(): String = ExceptionHandle.handleException(this).let {
-    // Only for code 1000 does an AMapException show its own errorMessage instead of the handled
-    // msg.
-    if (it.code == 1000) {
+    // Only for code UNKNOWN (1000) does an AMapException show its own errorMessage instead of the
+    // handled msg.
+    if (it.code == ExceptionHandle.UNKNOWN) {
         if (this is AMapException) errorMessage
         else it.msg
     } else it.msg

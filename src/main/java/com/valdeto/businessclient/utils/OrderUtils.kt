@@ -24,8 +24,7 @@ object OrderUtils {
     /** 类型 */
     @JvmStatic
     fun typeToString(order: Order): String {
-        val types = TypesOrder.ordinal(order.type)
-        return types.desc
+        return TypesOrder.ordinal(order.type).desc
     }
 
     /** 状态 */
@@ -347,9 +346,7 @@ object OrderUtils {
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FF892B"))
                 val integer = builder.length
                 builder.append("5")
-                // 17 is the value of Spanned.SPAN_INCLUSIVE_EXCLUSIVE, the same flag the other
-                // branches use.
-                builder.setSpan(foregroundColorSpan, integer, builder.length, 17)
+                builder.setSpan(foregroundColorSpan, integer, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.append("分钟内骑手接单")
                 SpannedString(builder)
             }
@@ -407,7 +404,7 @@ object OrderUtils {
                     builder.setSpan(
                         foregroundColorSpan,
                         integer,
-                        builder.length, 17
+                        builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
 

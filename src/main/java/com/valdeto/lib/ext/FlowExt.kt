@@ -23,11 +23,11 @@ inline fun <T> networkFlow(crossinline block: suspend () -> T): Flow<T> = flow {
     if (e.message.isNullOrEmpty()) return@catch
     //这里都是异常
     if (e is ResponseThrowable) {
-        // This catch runs after flowOn, in the collector's context. Code 1000, empty messages and
-        // other error types end the flow silently, with nothing emitted.
+        // This catch runs after flowOn, in the collector's context. Code UNKNOWN (1000), empty
+        // messages and other error types end the flow silently, with nothing emitted.
         when (e.code) {
             //请求异常，判断做的具体处理 如：退出登录，或者根本不作处理，自己页面处理
-            1000 -> return@catch
+            ExceptionHandle.UNKNOWN -> return@catch
             else -> {//统一异常提示
                 ToastUtils.showShort(e.msg)
             }
@@ -63,7 +63,7 @@ inline fun <T> networkFlowBody(crossinline block: suspend () -> BaseResponse<T>)
             // Same rules as in networkFlow.
             when (e.code) {
                 //请求异常，判断做的具体处理 如：退出登录，或者根本不作处理，自己页面处理
-                1000 -> return@catch
+                ExceptionHandle.UNKNOWN -> return@catch
                 else -> {//统一异常提示
                     ToastUtils.showShort(e.msg)
                 }

@@ -196,12 +196,12 @@ class TypeSelectDialog(context: Context, private val list: List<DictSimpleItemBe
         // Text auto-sizes from 9 sp to 14 sp in 1 sp steps. The values are converted to px, which
         // matches the COMPLEX_UNIT_PX unit.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this,
-                getSp(9).toInt(), getSp(14).toInt(), getSp(1).toInt(), TypedValue.COMPLEX_UNIT_PX)
+                getSp(9), getSp(14), getSp(1), TypedValue.COMPLEX_UNIT_PX)
         // The view id is the item's position, because both checked-change listeners use the id
         // they receive as an index into their list.
         id = index
         text = dictSimpleItemBean.title
-        layoutParams = (FlexboxLayout.LayoutParams(-2, -2) as FlexboxLayout.LayoutParams).apply {
+        layoutParams = FlexboxLayout.LayoutParams(-2, -2).apply {
             setFlexBasisPercent(0.3f)
             topMargin = getDp(10)
         }

@@ -151,7 +151,7 @@ class MessageReceiver : XGPushBaseReceiver() {
                 val object_: JSONObject = JSONObject(content)
                 val keys: MutableIterator<String> = object_.keys()
                 while (keys.hasNext()) {
-                    val key: String = keys.next() as String
+                    val key: String = keys.next()
                     // JSON null values are skipped, and other values are stored in their string
                     // form. For example, {"a":1,"b":null} gives {a="1"}.
                     if (!object_.isNull(key)) {
@@ -197,7 +197,7 @@ class MessageReceiver : XGPushBaseReceiver() {
                 val jsonObject = JSONObject(customContent)
                 val keys: MutableIterator<String> = jsonObject.keys()
                 while (keys.hasNext()) {
-                    val key: String = keys.next() as String
+                    val key: String = keys.next()
                     if (!jsonObject.isNull(key)) {
                         val value = jsonObject.getString(key)
                         params[key] = value

@@ -122,8 +122,7 @@ class BusinessTabFragment : BaseFragment<FragmentBusinessTabBinding, BusinessVie
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            val spannedString = SpannedString(builder)
-            textView.text = spannedString
+            textView.text = SpannedString(builder)
         }
 
     }

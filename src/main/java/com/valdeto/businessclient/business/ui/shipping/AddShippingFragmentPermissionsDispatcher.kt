@@ -15,7 +15,7 @@ internal val PERMISSION_TAKECAMERA = arrayOf(Manifest.permission.CAMERA)
 
 private const val REQUEST_SHOWRECORD = 1
 
-private const val REQUEST_TAKECAMERA = 2
+internal const val REQUEST_TAKECAMERA = 2
 
 fun AddShippingFragment.selectPictureWithPermissionCheck() {
   if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_SELECTPICTURE)) {

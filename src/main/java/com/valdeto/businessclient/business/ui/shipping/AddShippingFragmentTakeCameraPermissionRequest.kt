@@ -17,7 +17,7 @@ internal class AddShippingFragmentTakeCameraPermissionRequest(
   override fun proceed() {
     val target = weakTarget.get() ?: return
     // Same request code as the camera request in the dispatcher
-    target.requestPermissions(PERMISSION_TAKECAMERA, 2)
+    target.requestPermissions(PERMISSION_TAKECAMERA, REQUEST_TAKECAMERA)
   }
 
   override fun cancel() {

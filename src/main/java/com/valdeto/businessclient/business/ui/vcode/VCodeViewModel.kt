@@ -210,7 +210,7 @@ class VCodeViewModel(
             mCode = ""
             completed.set(false)
         }else {
-            mCode = it.toString()
+            mCode = it
             completed.set(true)
             verifyCode(mCode)
         }

@@ -10,8 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.amap.api.maps.AMap
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -92,7 +92,7 @@ class CreateOrderActivity :
         // The first child of flDialogBg must be a data-binding layout of the price-detail type, or
         // this cast throws.
         dialogBinding =
-            DataBindingUtil.bind<ViewDataBinding>(dialogLayout[0])!! as DialogPriceDetailBinding
+            DataBindingUtil.bind<DialogPriceDetailBinding>(dialogLayout[0])!!
 
         dialogLayout.setOnClickListener { toggleDialogLayout() }
         dialogBinding.ivClose.setOnClickListener { toggleDialogLayout() }
@@ -174,10 +174,10 @@ class CreateOrderActivity :
         // result comes back through mGetAddress. Codes other than 1, 5 and 6 do nothing.
         viewModel.launchUIEvent.observe(this) {
             when (it) {
-                1 -> {
+                CreateOrderViewModel.dialog_extra_price -> {
                     showExtraPrice()
                 }
-                5 -> {
+                CreateOrderViewModel.page_edit_address -> {
                     mGetAddress.launch(
                         getContainerActivity(
                             AddShippingFragment::class.java.canonicalName!!,
@@ -192,7 +192,7 @@ class CreateOrderActivity :
                         )
                     )
                 }
-                6 -> {
+                CreateOrderViewModel.dialog_price_detail -> {
                     showPriceDetail()
                 }
             }
@@ -305,7 +305,7 @@ class CreateOrderActivity :
 
             override fun onWalkRouteSearched(result: WalkRouteResult?, error: Int) {
                 // Any error code other than 1000 is treated as failure.
-                if (result == null || error != 1000) return
+                if (result == null || error != AMapException.CODE_AMAP_SUCCESS) return
                 result.paths[0].distance
                 handleRoutePath(result)
             }

@@ -37,13 +37,13 @@ class RechargeItemBinder(private val onSelectListener: OnSelectListener) :
         val index = adapterItems.indexOf(item)
         val isSelect = selectItemPos == index
         holder.itemView.isSelected = isSelect
-        (holder.get<View>(R.id.tv_amount) as TextView).text = "￥${item.amount}"
-        (holder.get<View>(R.id.tv_amount) as TextView).setTextColor(
+        holder.get<TextView>(R.id.tv_amount).text = "￥${item.amount}"
+        holder.get<TextView>(R.id.tv_amount).setTextColor(
             ContextCompat.getColor(
                 holder.itemView.context,
         if(isSelect)R.color.color_waring else R.color.color_text_primary))
 
-        (holder.get<View>(R.id.tv_voucher_count) as TextView).setTextColor(
+        holder.get<TextView>(R.id.tv_voucher_count).setTextColor(
             ContextCompat.getColor(
                 holder.itemView.context,
                 if (isSelect) {
@@ -61,7 +61,7 @@ class RechargeItemBinder(private val onSelectListener: OnSelectListener) :
         }
         // Clearing the text keeps a recycled view from showing an older row's discount.
         if (vo == null){
-            (holder.get<View>(R.id.tv_voucher_count) as TextView).text = ""
+            holder.get<TextView>(R.id.tv_voucher_count).text = ""
         }else{
             val discountText = SpannableStringBuilder().apply {
                 append("赠")
@@ -77,7 +77,7 @@ class RechargeItemBinder(private val onSelectListener: OnSelectListener) :
                 // For example, condition 85 with voucherCount 3 gives "8.5折x3".
                 append("${vo!!.condition/10f}折x${item.voucherCount}")
             }
-            (holder.get<View>(R.id.tv_voucher_count) as TextView).text =
+            holder.get<TextView>(R.id.tv_voucher_count).text =
                 SpannedString(discountText)
         }
     }

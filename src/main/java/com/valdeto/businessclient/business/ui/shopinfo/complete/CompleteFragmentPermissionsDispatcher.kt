@@ -28,8 +28,7 @@ fun CompleteFragment.takeCameraWithPermissionCheck(uri: Uri) {
 
 fun CompleteFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
-        // Must match REQUEST_TAKECAMERA.
-        3 -> {
+        REQUEST_TAKECAMERA -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 PENDING_TAKECAMERA?.grant()
             }
