@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.valdeto.businessclient.bean.PayResponseBean
+import com.valdeto.businessclient.constant.NetConstants
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -34,12 +35,12 @@ object WXUtils {
      */
     fun registerToWx(context: FragmentActivity) {
 
-        api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
+        api = WXAPIFactory.createWXAPI(context, NetConstants.wxAppId)
         context.lifecycle.addObserver(object : DefaultLifecycleObserver {
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     LogUtils.d("注册至微信")
-                    api.registerApp("YOUR_WX_APP_ID")
+                    api.registerApp(NetConstants.wxAppId)
                 }
             }
 
@@ -57,7 +58,7 @@ object WXUtils {
     }
 
     fun createWxApi(context: Context, intent: Intent, eventHandler: IWXAPIEventHandler): IWXAPI {
-        api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
+        api = WXAPIFactory.createWXAPI(context, NetConstants.wxAppId)
         api.handleIntent(intent, eventHandler)
         return api
     }
@@ -68,7 +69,7 @@ object WXUtils {
      * @param payResponseBean PayResponseBean
      */
     fun launchPay(context: Context, payResponseBean: PayResponseBean) {
-        val api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
+        val api = WXAPIFactory.createWXAPI(context, NetConstants.wxAppId)
         val request = PayReq()
         request.appId = payResponseBean.appid
         request.partnerId = payResponseBean.partnerid

@@ -2,6 +2,7 @@ package com.valdeto.businessclient.data.repositories
 
 import com.blankj.utilcode.util.LogUtils
 import com.valdeto.businessclient.api.PayService
+import com.valdeto.businessclient.constant.NetConstants
 import com.valdeto.lib.ext.networkFlow
 import com.valdeto.lib.ext.networkFlowBody
 
@@ -46,7 +47,7 @@ class PayRepository(val payService: PayService) {
         LogUtils.d(date)
         // Each page always requests 10 records, so callers that advance pages or detect the last
         // page must assume 10 per page.
-        payService.selectPaySerialPage(date,page,10)
+        payService.selectPaySerialPage(date,page,NetConstants.defaultPageSize)
     }
 
 }

@@ -2,6 +2,7 @@ package com.valdeto.businessclient.data.datasource.net
 
 import com.valdeto.businessclient.api.OrderService
 import com.valdeto.businessclient.api.StatusOrder
+import com.valdeto.businessclient.constant.NetConstants
 
 class NetOrderDataSource(
     private val orderService: OrderService
@@ -34,20 +35,20 @@ class NetOrderDataSource(
     /**
      * statusList is sent unchanged, so callers must join the statuses with commas themselves.
      */
-    suspend fun getOrderStatusListStr(page: Int,statusList: String) = orderService.getOrderList(mapOf("statusList" to statusList), page, 10)
+    suspend fun getOrderStatusListStr(page: Int,statusList: String) = orderService.getOrderList(mapOf("statusList" to statusList), page, NetConstants.defaultPageSize)
 
-    suspend fun getVoucherList(type: String, page: Int) = orderService.getVoucher(type, page, 10)
-    suspend fun getAddressShippingSorted(page: Int) = orderService.getAddressShippingSorted(page, 10)
-    suspend fun getAddressDeliverySorted(page: Int) = orderService.getAddressDeliverySorted(page, 10)
+    suspend fun getVoucherList(type: String, page: Int) = orderService.getVoucher(type, page, NetConstants.defaultPageSize)
+    suspend fun getAddressShippingSorted(page: Int) = orderService.getAddressShippingSorted(page, NetConstants.defaultPageSize)
+    suspend fun getAddressDeliverySorted(page: Int) = orderService.getAddressDeliverySorted(page, NetConstants.defaultPageSize)
 
     /**
      * A single status goes under the "status" key, while groups use "statusList".
      */
     private suspend fun getOrder(page: Int, status: Int) =
-        orderService.getOrderList(mapOf("status" to status.toString()), page, 10)
+        orderService.getOrderList(mapOf("status" to status.toString()), page, NetConstants.defaultPageSize)
 
     private suspend fun getOrderStatusList(page: Int, statusList: Array<Int>) =
-        orderService.getOrderList(mapOf("statusList" to statusList.joinToString(",")), page, 10)
+        orderService.getOrderList(mapOf("statusList" to statusList.joinToString(",")), page, NetConstants.defaultPageSize)
 
     suspend fun address2LocationData(address: String) = orderService.getAddressRecognition(address)
 
