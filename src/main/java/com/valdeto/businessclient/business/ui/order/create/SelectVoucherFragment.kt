@@ -92,9 +92,9 @@ class SelectVoucherFragment : BaseFragment<FragmentSelectVoucherBinding, SelectV
                         // Without a preset voucher, preselect the first one in the list
                         if(defaultVoucherId.isNullOrEmpty() && preselectPending){
                             preselectPending = false
-                            // Runs once for each refresh that settles, so each reload selects the first
-                            // voucher again and recounts the price. An empty list selects nothing
-                            // and counts nothing.
+                            // Runs once for each refresh that settles, so each reload selects the
+                            // first voucher again and recounts the price. An empty list selects
+                            // nothing and counts nothing.
                             pagingAdapter.snapshot().getOrNull(0)?.let {
                                 pagingAdapter.selectPosition = 0
                                 pagingAdapter.notifyItemChanged(0)
