@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -309,6 +310,8 @@ class CreatePayJobsTest {
         wechatAnswers(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
         run.waitUntil { run.top is MainActivity }
         assertEquals("支付成功", toast())
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last { it.action == "intent_filter_wx_result" }.`package`)
         assertEquals(2, num(order(token, id), "status"))
 
         run.click("首页"); run.click("充值有礼")

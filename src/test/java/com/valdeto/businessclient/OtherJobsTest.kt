@@ -178,7 +178,7 @@ class OtherJobsTest {
         mine()
         run.waitUntil { "青梧便利店" in run.texts() && "去认证" !in run.texts() }
         for ((row, opens) in listOf("优惠券" to "VoucherFragment", "钱包" to "WalletFragment", "分享有礼" to "ShareActivity",
-                "奖励金" to "VoucherFragment", "地址管理" to "VoucherFragment", "使用指南" to "WebActivity", "意见反馈" to "FeedbackFragment")) {
+                "奖励金" to "VoucherFragment", "地址管理" to "SelectAddressActivity", "使用指南" to "WebActivity", "意见反馈" to "FeedbackFragment")) {
             run.click(row)
             assertEquals(row, opens, screen())
             back()

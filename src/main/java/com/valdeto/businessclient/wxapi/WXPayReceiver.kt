@@ -15,8 +15,11 @@ abstract class WXPayReceiver(private val context: Context) :
 
     companion object {
         private const val INTENT_FILTER_WX_RESULT = "intent_filter_wx_result"
+        // Declared in the manifest with signature protection, so only this app can send the result.
+        private const val PERMISSION_WX_RESULT = "com.valdeto.businessclient.permission.WX_PAY_RESULT"
         fun broadcast(context: Context, code: Int) {
             Intent(INTENT_FILTER_WX_RESULT).apply {
+                setPackage(context.packageName)
                 putExtra("extra_wx_result_code", code)
                 context.sendBroadcast(this)
             }
@@ -42,7 +45,7 @@ abstract class WXPayReceiver(private val context: Context) :
             context.registerReceiver(
                 this@WXPayReceiver, IntentFilter().apply {
                     addAction(INTENT_FILTER_WX_RESULT)
-                }
+                }, PERMISSION_WX_RESULT, null
             )
         } catch (e: Exception) {
             e.printStackTrace()

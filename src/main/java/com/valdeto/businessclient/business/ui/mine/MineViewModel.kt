@@ -15,6 +15,7 @@ import com.valdeto.businessclient.base.authStateFlow
 import com.valdeto.businessclient.base.userFlow
 import com.valdeto.businessclient.bean.UserInfoBean
 import com.valdeto.businessclient.business.ui.WebActivity
+import com.valdeto.businessclient.business.ui.address.SelectAddressActivity
 import com.valdeto.businessclient.business.ui.feedback.FeedbackFragment
 import com.valdeto.businessclient.business.ui.settings.SettingsFragment
 import com.valdeto.businessclient.business.ui.share.ShareActivity
@@ -103,7 +104,7 @@ class MineViewModel(private val userRepository: UserRepository) : BaseViewModel(
     }
 
     val onClickAddress = BindingCommand<View>(viewModelScope) {
-        startContainerActivity(VoucherFragment::class.java.canonicalName)
+        startActivity(SelectAddressActivity::class.java, Bundle().apply { putBoolean("extra_only_sipping", true) })
     }
 
     val onClickShare = BindingCommand<View>(viewModelScope) {
